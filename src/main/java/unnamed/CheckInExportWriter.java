@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.util.Size;
+
+import androidx.camera.core.UseCase;
+
+import com.jalnezo.widget.check.in.CheckInBaseWidget;
+
+import java.io.IOException;
+
+/**
+ * Task that exports check-in records and reports progress through the emitter.
+ */
+public final class CheckInExportWriter implements ThrowingTask {
+    public final String fileName;
+    public final Object widgetId;
+    public final Object dirPath;
+    public final Object label;
+
+    public CheckInExportWriter(String str, String str2, String str3, String str4) {
+        this.fileName = str;
+        this.widgetId = str2;
+        this.dirPath = str3;
+        this.label = str4;
+    }
+
+    /**
+     * This constructor stores non-String values, so run would throw ClassCastException for an
+     * object built this way.
+     */
+    public CheckInExportWriter(UseCase uc, String s, Object o, Size size) {
+        this.widgetId = uc;
+        this.fileName = s;
+        this.dirPath = o;
+        this.label = size;
+    }
+
+    @Override
+    public void run(TaskEmitter emitter) throws IOException {
+        // widgetId, dirPath and label are cast to String here.
+        CheckInBaseWidget.Companion.exportRecords(fileName, (String) widgetId, (String) dirPath, (String) label, emitter);
+    }
+}

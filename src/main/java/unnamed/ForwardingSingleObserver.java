@@ -1,0 +1,35 @@
+package unnamed;
+
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Forwards results to the downstream observer but keeps the upstream disposable in the shared
+ * reference so its owner can dispose it.
+ */
+public final class ForwardingSingleObserver<T> implements SingleObserver<T> {
+    public final SingleObserver<? super T> downstream;
+    public final AtomicReference<Disposable> upstreamDisposable;
+
+    public ForwardingSingleObserver(SingleObserver<? super T> singleObserver, AtomicReference<Disposable> atomicReference) {
+        this.upstreamDisposable = atomicReference;
+        this.downstream = singleObserver;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        this.downstream.onError(th);
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        // replace does not dispose a disposable already held in the reference, unlike set.
+        DisposableHelper.replace(this.upstreamDisposable, disposable);
+    }
+
+    @Override
+    public final void onSuccess(T value) {
+        this.downstream.onSuccess(value);
+    }
+}
