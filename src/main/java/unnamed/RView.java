@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.widget.RemoteViews;
+
+import com.jalnezo.comm.widget.sdk.utils.CyIntent;
 
 /**
  * Wraps one view id of a RemoteContext's layout; every call is applied to that context's
@@ -39,5 +43,17 @@ public abstract class RView implements ViewNode {
 
     public void addView(RemoteViews child) {
         getRemoteViews().addView(viewId, child);
+    }
+
+    /**
+     * Makes a tap on this view come back to the widget's onClick with this view id.
+     */
+    public void setOnClick() {
+        WidgetRes res = context.res;
+        AppWidgetProviderInfo info = AppWidgetManager.getInstance(res.context).getAppWidgetInfo(res.systemWidgetId);
+        if (info != null) {
+            getRemoteViews().setOnClickPendingIntent(viewId,
+                    CyIntent.clickPendingIntent(res.context, info.provider, res.systemWidgetId, res.serialId, viewId));
+        }
     }
 }

@@ -1,0 +1,187 @@
+package com.jalnezo.comm.widget.sdk;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
+import com.jalnezo.comm.widget.sdk.utils.CyIntent;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import unnamed.Style;
+import unnamed.WidgetDesign;
+import unnamed.WidgetInfo;
+import unnamed.WidgetMeta;
+import unnamed.WidgetRes;
+
+/**
+ * The registry of the app's widget classes and of the placed widgets: which widget (serial id)
+ * each system widget shows, its style and store, and drawing it on AppWidgetManager.
+ */
+public class AppWidgetCenter {
+
+    private static final String STYLE_KEY = "_style";
+    private static final AppWidgetCenter INSTANCE = new AppWidgetCenter();
+
+    private final Map<Class<?>, WidgetInfo> infoByClass = new LinkedHashMap<>();
+    private Context context;
+
+    public static AppWidgetCenter get() {
+        return INSTANCE;
+    }
+
+    /** Opens the widget database; the application and the widget providers call it first. */
+    public static AppWidgetCenter init(Context context) {
+        INSTANCE.context = context.getApplicationContext();
+        WidgetDatabase.init(context);
+        return INSTANCE;
+    }
+
+    private static SupportSQLiteDatabase db() {
+        return WidgetDatabase.instance.getOpenHelper().getWritableDatabase();
+    }
+
+    /** Registers a widget class from its @WidgetMeta and @WidgetDesign. */
+    public synchronized WidgetInfo register(Class<?> widgetClass) {
+        WidgetInfo info = infoByClass.get(widgetClass);
+        if (info == null) {
+            WidgetMeta meta = widgetClass.getAnnotation(WidgetMeta.class);
+            if (meta == null) {
+                throw new IllegalArgumentException("no @WidgetMeta on " + widgetClass.getName());
+            }
+            info = new WidgetInfo(widgetClass, meta, widgetClass.getAnnotation(WidgetDesign.class));
+            infoByClass.put(widgetClass, info);
+        }
+        return info;
+    }
+
+    public WidgetInfo getWidgetInfo(Class<?> widgetClass) {
+        return register(widgetClass);
+    }
+
+    public synchronized WidgetInfo getWidgetInfoByWidgetId(int widgetId) {
+        for (WidgetInfo info : infoByClass.values()) {
+            if (info.widgetId == widgetId) {
+                return info;
+            }
+        }
+        throw new IllegalArgumentException("unknown widget id " + widgetId);
+    }
+
+    public Style getWidgetStyle(String serialId) {
+        return Style.fromJson(new WidgetStore(serialId).getString(STYLE_KEY, null));
+    }
+
+    public void setWidgetStyle(String serialId, Style style) {
+        new WidgetStore(serialId).putString(STYLE_KEY, style.toJson());
+    }
+
+    public WidgetRes getWidgetRes(String serialId, int systemWidgetId) {
+        return new WidgetRes(context, getWidgetStyle(serialId), serialId, systemWidgetId);
+    }
+
+    public SDKWidget createSDKWidget(Context context, Class<?> widgetClass, String serialId) {
+        try {
+            return (SDKWidget) widgetClass.getConstructor(Context.class, String.class).newInstance(context, serialId);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(widgetClass.getName(), e);
+        }
+    }
+
+    /** Makes the system widget show a new widget of the given kind, and draws it. */
+    public void changeWidget(int systemWidgetId, WidgetInfo info) {
+        String serialId = UUID.randomUUID().toString();
+        long now = System.currentTimeMillis();
+        SupportSQLiteDatabase db = db();
+        db.execSQL("delete from widget_mapping where system_widget_id=?", new Object[]{systemWidgetId});
+        db.execSQL("insert into widget_mapping(create_time, update_time, system_widget_id, widget_id, serial_id, bind_widget,"
+                        + " sys_widget_max_height, sys_widget_max_width, sys_widget_min_height, sys_widget_min_width)"
+                        + " values(?, ?, ?, ?, ?, 1, 0, 0, 0, 0)",
+                new Object[]{now, now, systemWidgetId, info.widgetId, serialId});
+        updateWidget(systemWidgetId);
+    }
+
+    /** Forgets the system widgets the host removed. */
+    public void onDeleted(int[] systemWidgetIds) {
+        for (int id : systemWidgetIds) {
+            db().execSQL("delete from widget_mapping where system_widget_id=?", new Object[]{id});
+        }
+    }
+
+    /** The placed widget a system widget shows, or null when it shows none yet. */
+    public SDKWidget getSDKWidget(int systemWidgetId) {
+        try (Cursor c = db().query("select widget_id, serial_id from widget_mapping where system_widget_id=?",
+                new Object[]{systemWidgetId})) {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            return createSDKWidget(context, getWidgetInfoByWidgetId(c.getInt(0)).widgetClass, c.getString(1));
+        }
+    }
+
+    private List<Integer> getSystemWidgetIds(String serialId) {
+        List<Integer> ids = new ArrayList<>();
+        try (Cursor c = db().query("select system_widget_id from widget_mapping where serial_id=?", new Object[]{serialId})) {
+            while (c.moveToNext()) {
+                ids.add(c.getInt(0));
+            }
+        }
+        return ids;
+    }
+
+    /** Draws one system widget through the widget it shows. */
+    public void updateWidget(int systemWidgetId) {
+        SDKWidget widget = getSDKWidget(systemWidgetId);
+        if (widget != null) {
+            WidgetRes res = getWidgetRes(widget.widgetSerialId, systemWidgetId);
+            AppWidgetManager.getInstance(context).updateAppWidget(systemWidgetId, widget.onUpdateView(res));
+        }
+    }
+
+    /** Redraws every system widget that shows the widget with this serial id. */
+    public void notifyWidget(String serialId) {
+        for (int id : getSystemWidgetIds(serialId)) {
+            updateWidget(id);
+        }
+    }
+
+    /** Hands a click on a system widget to the widget it shows. */
+    public void onClick(Context context, CyIntent intent) {
+        SDKWidget widget = getSDKWidget(intent.systemWidgetId);
+        if (widget != null) {
+            widget.onClick(context, intent, intent.viewId);
+        }
+    }
+
+    /** Tells every placed widget of an app event, such as login or logout. */
+    public void sendEvent(String action, Bundle bundle) {
+        List<SDKWidget> widgets = new ArrayList<>();
+        try (Cursor c = db().query("select system_widget_id from widget_mapping")) {
+            while (c.moveToNext()) {
+                SDKWidget widget = getSDKWidget(c.getInt(0));
+                if (widget != null) {
+                    widgets.add(widget);
+                }
+            }
+        }
+        for (SDKWidget widget : widgets) {
+            widget.onEvent(action, bundle);
+        }
+    }
+
+    /** The catalogue's preview of a widget class in the given style. */
+    public View getItemPreviewView(Context context, Class<?> widgetClass, Style style) {
+        register(widgetClass);
+        SDKWidget widget = createSDKWidget(context, widgetClass, "preview");
+        return widget.onItemPreviewView(new WidgetRes(context, style, widget.widgetSerialId, 0));
+    }
+}

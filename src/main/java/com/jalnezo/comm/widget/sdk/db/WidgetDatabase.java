@@ -1,0 +1,26 @@
+package com.jalnezo.comm.widget.sdk.db;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+/**
+ * The placed widgets: which widget each system widget shows (widget_mapping), the favorites
+ * (widget_favorite) and each widget's key-value store (widget_store).
+ */
+public abstract class WidgetDatabase extends RoomDatabase {
+
+    public static final int VERSION = 3;
+
+    public static WidgetDatabase instance;
+
+    public static synchronized WidgetDatabase init(Context context) {
+        if (instance == null) {
+            instance = Room.databaseBuilder(context.getApplicationContext(), WidgetDatabase.class, "widget.db")
+                    .allowMainThreadQueries()
+                    .build();
+        }
+        return instance;
+    }
+}

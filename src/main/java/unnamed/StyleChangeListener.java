@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told when the style being designed changes.
+ */
+public interface StyleChangeListener {
+
+    void onStyleChange(Style style);
+}
