@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         .show();
                 // Prefills the current saved text, falling back to the feature's default text.
                 dialog.getEditText().setText(CommTextContentFeature.getText(feature.getStyle(), feature.defaultText));
-                DimensionUtil.showSoftInput(dialog.getEditText());
+                DimensionUtil.showKeyboard(dialog.getEditText());
                 return;
             }
             case 1: {
@@ -235,7 +235,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         .setMessage(R.string.submit_notify_permissions_tip)
                         .setCancelable(true)
                         .setCanceledOnTouchOutside(true)
-                        .setFirstBtn(R.string.cancel, new DismissDialogListener(26))
+                        .setFirstBtn(R.string.cancel, new DismissListener(26))
                         .setSecondlyBtn(R.string.go_to_open, new GoSettingsButtonListener(7, f))
                         .show();
                 return;

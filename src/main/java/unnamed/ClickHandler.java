@@ -128,7 +128,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 IssuedWidgetBean bean = (IssuedWidget2Bean) payload;
                 // The cast requires the adapter's listener to be a HomeFragment.
                 HomeFragment fragment = (HomeFragment) adapter.listener;
-                AppLog.debug("onPicIssuedWidget " + new Gson().toJson(bean));
+                Logger.debug("onPicIssuedWidget " + new Gson().toJson(bean));
                 // Any exception from the lookup or the launch, including a widget id this build
                 // cannot resolve, shows a dialog offering to check for updates instead of
                 // crashing.
@@ -139,7 +139,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     if (Build.VERSION.SDK_INT < widgetInfoByWidgetId.minSdk) {
                         fragment.toast(R.string.discover_fragment_widget_mini_sdk_unsupport_toast);
                     } else {
-                        AppLog.log(3, "HomeFragment", "pic widget " + widgetInfoByWidgetId.name);
+                        Logger.log(3, "HomeFragment", "pic widget " + widgetInfoByWidgetId.name);
                         Intent intent = new Intent(fragment.getContext(), WidgetDesignActivity.class);
                         intent.putExtra("_widgetId", widgetInfoByWidgetId.widgetId);
                         fragment.startActivity(intent);

@@ -238,7 +238,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         dialog.setCancelable(true);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.setMessage(R.string.disable_bluetooth_no_pick_tip);
-                        dialog.setFirstBtn(R.string.cancel, new DismissDialogListener(9));
+                        dialog.setFirstBtn(R.string.cancel, new DismissListener(9));
                         dialog.setSecondlyBtn(R.string.go_to_open, new GoSettingsButtonListener(1, feature));
                         dialog.show();
                         // 可以选择蓝牙设备
@@ -285,7 +285,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Float value = (Float) styleFile.get(feature.key, Float.class, "float_0");
 
                 editText.setText(value.toString());
-                dialog.setFirstBtn(R.string.cancel, new DismissDialogListener(11));
+                dialog.setFirstBtn(R.string.cancel, new DismissListener(11));
                 dialog.setSecondlyBtn(R.string.done, new SwitchCallback(7, feature, dialog));
                 dialog.show();
                 // Input type is set after show(), so the numeric keyboard applies once the dialog
@@ -304,7 +304,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 EditText editText = dialog.getEditText();
                 editText.setHint(feature.hint);
                 editText.setText(CommTemplateString0Feature.getValue(feature.getStyle(), feature.key));
-                dialog.setFirstBtn(R.string.cancel, new DismissDialogListener(12));
+                dialog.setFirstBtn(R.string.cancel, new DismissListener(12));
                 dialog.setSecondlyBtn(R.string.done, new SwitchCallback(8, feature, dialog));
                 dialog.show();
                 DimensionUtil.focusEditText(dialog.getEditText());
@@ -321,7 +321,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 EditText editText = dialog.getEditText();
                 editText.setHint(feature.hint);
                 editText.setText(feature.text);
-                dialog.setFirstBtn(R.string.cancel, new DismissDialogListener(13));
+                dialog.setFirstBtn(R.string.cancel, new DismissListener(13));
                 dialog.setSecondlyBtn(R.string.done, new SwitchCallback(9, feature, dialog));
                 dialog.show();
                 DimensionUtil.focusEditText(dialog.getEditText());

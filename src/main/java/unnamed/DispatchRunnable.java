@@ -292,7 +292,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 AppNavUtils.onKeywordSearched();
 
-                AppLog.log("searchWidget keyword=" + keyword);
+                Logger.log("searchWidget keyword=" + keyword);
                 // Locale.ROOT keeps case folding independent of the device locale, for example the
                 // Turkish dotless i.
                 String lowerCase = keyword.toLowerCase(Locale.ROOT);

@@ -12,7 +12,7 @@ public final class EmptyRemoteViewsFactory implements WidgetRemoteViewsFactory {
 
     @Override
     public final void onCreate() {
-        LogUtil.d("");
+        Logger.d("");
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class EmptyRemoteViewsFactory implements WidgetRemoteViewsFactory {
 
     @Override
     public final void onDataSetChanged() {
-        LogUtil.d("");
+        Logger.d("");
     }
 
     @Override

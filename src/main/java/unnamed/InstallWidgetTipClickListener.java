@@ -11,7 +11,7 @@ public final class InstallWidgetTipClickListener implements CommAlertDialog.OnBt
     @Override
     public final void onClick(CommAlertDialog alertDialog, View view) {
         // Storing false under "tip_install_widget" keeps the tip from being shown again.
-        AppPrefs.store.putBoolean("tip_install_widget", false);
+        AppPrefs.prefs.putBoolean("tip_install_widget", false);
         alertDialog.dismiss();
     }
 }

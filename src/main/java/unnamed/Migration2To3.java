@@ -48,7 +48,7 @@ public final class Migration2To3 extends SchemaMigration {
         oldData.close();
 
         for (WidgetMappingRow row : oldStack) {
-            AppLog.log(3, "Migration2_3", "old item " + (new Gson()).toJson(row));
+            Logger.log(3, "Migration2_3", "old item " + (new Gson()).toJson(row));
         }
 
         // Index and table use "if not exists" so running this again does not fail on objects
@@ -72,7 +72,7 @@ public final class Migration2To3 extends SchemaMigration {
             database.beginTransaction();
             SqlStatement statement = database.compileStatement("insert into widget_favorite(widget_serial_id, create_time, update_time, widget_id) values(?, ?, ?, ?);");
             for (WidgetMappingRow mappingRow : newStack) {
-                AppLog.log(3, "Migration2_3", "insert favorite and mapping: " + (new Gson()).toJson(mappingRow));
+                Logger.log(3, "Migration2_3", "insert favorite and mapping: " + (new Gson()).toJson(mappingRow));
                 SqlProgram program = (SqlProgram) statement;
                 program.bindString(1, mappingRow.serialId);
                 program.bindLong(2, mappingRow.createTime);
@@ -83,7 +83,7 @@ public final class Migration2To3 extends SchemaMigration {
 
             database.setTransactionSuccessful();
         } catch (Throwable e) {
-            AppLog.log(3, "Migration2_3", "insert favorite and mapping data error:" + e.getMessage());
+            Logger.log(3, "Migration2_3", "insert favorite and mapping data error:" + e.getMessage());
         } finally {
             database.endTransaction();
         }

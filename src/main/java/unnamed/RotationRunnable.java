@@ -16,7 +16,7 @@ public final class RotationRunnable implements Runnable {
     public final void run() {
         RotationManager this$0 = this.manager;
         int i = this.rotation;
-        AppLog.log(3, "RotationManager", "onRotationChanged = " + i);
+        Logger.log(3, "RotationManager", "onRotationChanged = " + i);
         RotationObservable callback = this$0.observable;
         // The new rotation is stored before listeners run, so each listener receives it and later
         // readers see it.

@@ -9,7 +9,7 @@ import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity$1;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
-public final class SearchDialogListener implements CommAlertDialog.OnDialogClickListener {
+public final class SearchDialogListener implements CommAlertDialog.OnBtnClickListener {
    public final int action;
    public final SearchActivity$1 owner;
 

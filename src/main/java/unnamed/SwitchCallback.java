@@ -64,7 +64,7 @@ import java.util.PriorityQueue;
 import java.util.Set;
 
 // One callback object for many listeners; kind selects which behaviour runs.
-public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, RemoteViewsBuilder, WordPoolLayout.OnWordClickListener, ExpandableOptionAdapter.OnChildClickListener, EmitterSource, ResultListener, ListItemAdapter.OnItemClickListener, CommAlertDialog.OnButtonClickListener {
+public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, RemoteViewsBuilder, WordPoolLayout.OnWordClickListener, ExpandableOptionAdapter.OnChildClickListener, EmitterSource, ResultListener, ListItemAdapter.OnItemClickListener, CommAlertDialog.OnBtnClickListener {
     public final Object target;
     public final Object extra;
     public final int kind;
@@ -115,7 +115,7 @@ public void onWordClick(String str) {
                 try {
                     url = new URL("https://files.example:9443/dialogwidget/um-crash/" + crashFile.getName());
                 } catch (MalformedURLException e) {
-                    LogUtils.error(e.getLocalizedMessage());
+                    Logger.error(e.getLocalizedMessage());
                     // A malformed URL is only logged, and the upload still runs with a null URL.
                     url = null;
                 }

@@ -184,7 +184,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 string1Dialog.show();
                 // Called after show() so the edit text is attached to a window when the keyboard
                 // is requested.
-                DimensionUtil.showSoftInput(string1Dialog.getEditText());
+                DimensionUtil.showKeyboard(string1Dialog.getEditText());
                 return;
             case 22:
                 CommTemplateString3Feature string3Feature = (CommTemplateString3Feature) target;
@@ -199,7 +199,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 string3Dialog.setFirstBtn(R.string.cancel, new DismissListener(12));
                 string3Dialog.setSecondlyBtn(R.string.done, new ConfirmListener(10, string3Feature, string3Dialog));
                 string3Dialog.show();
-                DimensionUtil.showSoftInput(string3Dialog.getEditText());
+                DimensionUtil.showKeyboard(string3Dialog.getEditText());
                 return;
             case 23:
                 CommTimeZoneFeature.onTimeZoneClick((CommTimeZoneFeature) target, v);

@@ -271,7 +271,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 CommHeadPictureFeature commHeadPictureFeature = (CommHeadPictureFeature)target;
                 File item1 = (File) item;
                 commHeadPictureFeature.getClass();
-                LogUtils.d(item1.getAbsolutePath());
+                Logger.d(item1.getAbsolutePath());
                 CommViewFeatureHeadPictureDialogPreviewBinding previewBinding = CommViewFeatureHeadPictureDialogPreviewBinding.inflate(LayoutInflater.from(commHeadPictureFeature.getContext()));
                 ((ImageRequest) ((ImageRequest) com.bumptech.glide.u370.ͷ(commHeadPictureFeature.getContext()).ϩ(item1).Ϗ())
                         .Ԕ(R.drawable.ic_tab_background)).Ԭ(previewBinding.img);
@@ -281,7 +281,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                         .setView(previewBinding.getRoot())
                         .setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE)
                         .setFirstBtn(R.string.delete, new SwitchCallback(5, commHeadPictureFeature, item1))
-                        .setSecondlyBtn(R.string.close, new DismissDialogListener(8))
+                        .setSecondlyBtn(R.string.close, new DismissListener(8))
                         .show();
                 break;
         }
@@ -306,7 +306,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 ShortcutParser.Shortcut shortcut = (ShortcutParser.Shortcut) item;
 
                 try {
-                    LogUtils.d(shortcut.toString());
+                    Logger.d(shortcut.toString());
                     ArrayList<Intent> intentArrayList = new ArrayList<>();
                     // One Intent is built per shortcut intent; data and component are set only
                     // when present, and a component needs both package and class.
@@ -330,7 +330,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                     // including one from a bad component, is caught, logged and shown as a toast.
                     activity2.startActivities(intentArrayList.toArray(new Intent[0]));
                 } catch (Exception e) {
-                    LogUtils.e(PermissionUtils.errorBuilder(e, "start shortcut intent error ").append(e.getMessage()).toString());
+                    Logger.e(PermissionUtils.errorBuilder(e, "start shortcut intent error ").append(e.getMessage()).toString());
                     activity2.toast("启动失败 " + e.getMessage());
                 }
 
@@ -420,7 +420,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
         // success calls onSucceed.
         ResultHost host = (ResultHost) target;
         host.getClass();
-        ToastUtils.ͱ(message);
+        ToastUtils.show(message);
         if (isSucceed) {
             host.onSucceed();
         }
@@ -587,7 +587,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                             .forResult(new BgPictureResultListener(commBgPictureFeature));
                 }else{
                     onClickListener.getClass();
-                    ToastUtils.Ͱ(R.string.not_storage_permissions_not_pick_img);
+                    ToastUtils.show(R.string.not_storage_permissions_not_pick_img);
                 }
                 break;
             }
@@ -596,14 +596,14 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 if (hasPermission){
                     CommMiuiBgPictureFeature commMiuiBgPictureFeature = onClickListener.this$0;
                     String pictureDir = commMiuiBgPictureFeature.getPictureDir();
-                    LogUtils.i(commMiuiBgPictureFeature.getContext().getResources().getDisplayMetrics().toString());
+                    Logger.i(commMiuiBgPictureFeature.getContext().getResources().getDisplayMetrics().toString());
                     PictureSelectionModel pictureSelectionModel = commMiuiBgPictureFeature.basePictureSelectorModel();
                     String dest = PermissionUtils.builder(pictureDir).append(File.separator).append(FileNames.newName()).toString();
                     pictureSelectionModel.compressEngine(new SizeCompressEngine(250, dest))
                             .forResult(new MiuiBgPictureResultListener(commMiuiBgPictureFeature));
                 }else{
                     onClickListener.getClass();
-                    ToastUtils.Ͱ(R.string.not_storage_permissions_not_pick_img);
+                    ToastUtils.show(R.string.not_storage_permissions_not_pick_img);
                 }
             }
         }

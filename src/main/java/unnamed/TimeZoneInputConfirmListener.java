@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalnezo.comm.widget.global.activity.TimeZoneListActivity;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 
-public final class TimeZoneInputConfirmListener implements CommAlertDialog.OnDialogClickListener {
+public final class TimeZoneInputConfirmListener implements CommAlertDialog.OnBtnClickListener {
     public final TimeZoneListActivity activity;
 
     public TimeZoneInputConfirmListener(TimeZoneListActivity timeZoneListActivity) {

@@ -38,7 +38,7 @@ import unnamed.DiscoverItem;
 import unnamed.EditorActionListener;
 import unnamed.GlobalContextProvider;
 import unnamed.HistoryEventListener;
-import unnamed.LogUtil;
+import unnamed.Logger;
 import unnamed.SearchClickListener;
 import unnamed.SearchDialogListener;
 import unnamed.SearchEventListener;
@@ -145,7 +145,7 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> {
                     return;
                 }
 
-                LogUtil.log("pic widget " + info.name);
+                Logger.log("pic widget " + info.name);
 
                 Activity currActivity = activity.getContext();
                 Intent newIntent = new Intent(currActivity, WidgetDesignActivity.class);
@@ -291,7 +291,7 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> {
     }
 
     public static void selectHotWord(SearchActivity activity, String word) {
-        LogUtil.log("select hot search word=" + word);
+        Logger.log("select hot search word=" + word);
         activity.vb.input.setText(word);
         DimensionUtil.hideKeyboard(activity.getCurrentFocus(), activity.vb.input);
         // The search runs off the main thread through BaseApplication.execute.
@@ -299,7 +299,7 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> {
     }
 
     public static void selectHistoryWord(SearchActivity activity, String word) {
-        LogUtil.log("select history search word=" + word);
+        Logger.log("select history search word=" + word);
         activity.vb.input.setText(word);
         DimensionUtil.hideKeyboard(activity.getCurrentFocus(), activity.vb.input);
         BaseApplication.execute(new SearchRunnable(17, activity.viewModel, word));
@@ -338,7 +338,7 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> {
         // When no activity is available, the widget is still changed and the toast still shows,
         // but no result is returned.
         if (currActivity != null) {
-            LogUtil.log("finalSystemWidgetId=" + systemWidgetId);
+            Logger.log("finalSystemWidgetId=" + systemWidgetId);
             Intent intent = new Intent();
             intent.putExtra("_system_widget_id", systemWidgetId);
             currActivity.setResult(Activity.RESULT_OK, intent);

@@ -57,7 +57,7 @@ import java.util.Arrays
 import java.util.concurrent.TimeUnit
 
 import unnamed.BaseBindingFragment
-import unnamed.PageCallbacks
+import unnamed.TabPage
 import unnamed.GlobalContextProvider
 import unnamed.AppNavUtils
 import unnamed.WebUtils
@@ -71,7 +71,7 @@ import unnamed.SystemWidgetSupport
 import unnamed.AppSchedulers
 import unnamed.InstallHiddenFragment
 
-open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(), PageCallbacks {
+open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(), TabPage {
     private val itemBeanList: MutableList<ItemBean> = mutableListOf()
     private var addWgtCheckTimerDisposable: Disposable? = null
     private lateinit var mAdapter: FavoriteFragmentAdapter
@@ -341,7 +341,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
                     .setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID).setBtnLayoutOrientation(1)
                     .setFirstBtnOnClickEvent { dialog, _ ->
                         dialog.dismiss()
-                        startActivity(AppNavUtils.vipIntent(context))
+                        startActivity(AppNavUtils.getRenewalIntent(context))
                     }
                     .setSecondlyBtnText(R.string.on_trial)
                     .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.TRANSPARENT)
@@ -509,7 +509,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
             { _ -> onAddMoreWidget() }
         )
         vb!!.addWidgetLayout.setOnClickListener {
-            WebUtils.open(context, "https://dw-docs.example/dw/docs/guides/hand_add_widget.html", null)
+            WebUtils.openUrl(context, "https://dw-docs.example/dw/docs/guides/hand_add_widget.html", null)
         }
         //注册接收 添加到桌面 事件
         val intentFilter = IntentFilter()

@@ -220,7 +220,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentMainHomeBinding> i
      */
     public final void onHelpOptionSelected(int idx) {
         if (idx == 0x1) {
-            WebUtils.open(getContext(), "https://group.example/join", null);
+            WebUtils.openUrl(getContext(), "https://group.example/join", null);
         } else if (idx == 0x2) {
             new CommAlertDialog(getContext(), false)
                     .setMsgText(R.string.first_use_tips)

@@ -46,7 +46,7 @@ import unnamed.AppNavUtils;
 import unnamed.AppScopeViewModel;
 import unnamed.CheckUpdateRunnable;
 import unnamed.ConfirmListener;
-import unnamed.DismissDialogListener;
+import unnamed.DismissListener;
 import unnamed.FragmentActionListener;
 import unnamed.GlobalContextProvider;
 import unnamed.MultiCallbackAdapter;
@@ -153,7 +153,7 @@ public class MainProfileFragment extends BaseBindingFragment<FragmentMainProfile
                     .setFirstBtn(R.string.go_to_rating, new FragmentActionListener(this, 0))
                     .setSecondlyBtnColor(getContext().getColor(R.color.colorPrimary))
                     .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.TRANSPARENT)
-                    .setSecondlyBtn(R.string.cruel_refusal, new DismissDialogListener(3))
+                    .setSecondlyBtn(R.string.cruel_refusal, new DismissListener(3))
                     .show();
         } else if (v == vb.aboutLayout) {
             Intent intent = new Intent(getContext(), AboutActivity.class);

@@ -1,0 +1,22 @@
+package com.jalnezo.comm.widget.global.app;
+
+import com.jalnezo.jni.RaccoonComm;
+import com.xxxlin.core.BaseApplication;
+
+/**
+ * The app's Application.
+ */
+public class BaseApp extends BaseApplication {
+
+    public static BaseApp instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public boolean isLoggedIn() {
+        return RaccoonComm.isLogin();
+    }
+}
