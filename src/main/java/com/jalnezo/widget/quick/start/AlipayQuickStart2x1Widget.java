@@ -1,0 +1,16 @@
+package com.jalnezo.widget.quick.start;
+
+import android.content.Context;
+
+import unnamed.PreviewOnlyWidget;
+import unnamed.WidgetMeta;
+
+/**
+ * 支付宝快捷启动: in the catalogue only, drawn as its preview.
+ */
+@WidgetMeta(widgetId = 119, widgetName = "支付宝快捷启动", previewWidth = 2, previewHeight = 1, needWidth = 2, needHeight = 1, searchId = 1119)
+public class AlipayQuickStart2x1Widget extends PreviewOnlyWidget {
+    public AlipayQuickStart2x1Widget(Context context, String widgetSerialId) {
+        super(context, widgetSerialId);
+    }
+}
