@@ -35,7 +35,7 @@ import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateTextAndDate1Feature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
-import com.jalnezo.comm.widget.sdk.SavedWidget;
+import com.jalnezo.comm.widget.sdk.WidgetData;
 import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
 import com.jalnezo.widget.check.in.activity.CheckInManagerActivity$onCreate$adapter$1;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
@@ -114,7 +114,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 return;
             }
             case 3:
-                FavoriteFragmentAdapter.onItemClick((FavoriteFragmentAdapter) target, (SavedWidget) payload, view);
+                FavoriteFragmentAdapter.onItemClick((FavoriteFragmentAdapter) target, (WidgetData) payload, view);
                 return;
             case 4: {
                 HomeAdapter adapter = (HomeAdapter) target;

@@ -21,6 +21,10 @@ public class FrameWorkWidget extends AppWidgetProvider {
             center.onClick(context, new CyIntent(intent));
             return;
         }
+        if (AppWidgetCenter.ACTION_PINNED.equals(intent.getAction())) {
+            center.onPinned(intent);
+            return;
+        }
         super.onReceive(context, intent);
     }
 

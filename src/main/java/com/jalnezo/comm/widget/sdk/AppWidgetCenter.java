@@ -1,8 +1,12 @@
 package com.jalnezo.comm.widget.sdk;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,6 +33,9 @@ import unnamed.WidgetRes;
  */
 public class AppWidgetCenter {
 
+    public static final String ACTION_PINNED = "com.jalnezo.comm.widget.sdk.ACTION_PINNED";
+    private static final String EXTRA_WIDGET_ID = "_widget_id";
+    private static final String EXTRA_SERIAL_ID = "_widget_serial_id";
     private static final String STYLE_KEY = "_style";
     private static final AppWidgetCenter INSTANCE = new AppWidgetCenter();
 
@@ -99,15 +106,67 @@ public class AppWidgetCenter {
 
     /** Makes the system widget show a new widget of the given kind, and draws it. */
     public void changeWidget(int systemWidgetId, WidgetInfo info) {
-        String serialId = UUID.randomUUID().toString();
+        bindWidget(systemWidgetId, info.widgetId, UUID.randomUUID().toString());
+    }
+
+    /** Makes the system widget show the widget with this serial id, and draws it. */
+    public void bindWidget(int systemWidgetId, int widgetId, String serialId) {
         long now = System.currentTimeMillis();
         SupportSQLiteDatabase db = db();
         db.execSQL("delete from widget_mapping where system_widget_id=?", new Object[]{systemWidgetId});
         db.execSQL("insert into widget_mapping(create_time, update_time, system_widget_id, widget_id, serial_id, bind_widget,"
                         + " sys_widget_max_height, sys_widget_max_width, sys_widget_min_height, sys_widget_min_width)"
                         + " values(?, ?, ?, ?, ?, 1, 0, 0, 0, 0)",
-                new Object[]{now, now, systemWidgetId, info.widgetId, serialId});
+                new Object[]{now, now, systemWidgetId, widgetId, serialId});
         updateWidget(systemWidgetId);
+    }
+
+    /** The saved widget with this serial id, of the widget kind widgetId. */
+    public WidgetData createWidget(String serialId, int widgetId) {
+        WidgetInfo info = getWidgetInfoByWidgetId(widgetId);
+        return new WidgetData(serialId, createSDKWidget(context, info.widgetClass, serialId), info);
+    }
+
+    /** Removes a saved widget and its store. */
+    public void deleteFavorite(String serialId) {
+        SupportSQLiteDatabase db = db();
+        db.execSQL("delete from widget_favorite where widget_serial_id=?", new Object[]{serialId});
+        db.execSQL("delete from widget_store where serial_id=?", new Object[]{serialId});
+    }
+
+    /**
+     * Asks the launcher to pin a widget of the provider showing the saved widget; once pinned, the
+     * provider binds the new system widget to it. Returns whether the launcher took the request.
+     */
+    public boolean createWidgetToDesktop(ComponentName provider, int widgetType, String serialId, Style style, Bundle extras) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return false;
+        }
+        setWidgetStyle(serialId, style);
+        Intent callback = new Intent(ACTION_PINNED)
+                .setComponent(provider)
+                .putExtra(EXTRA_WIDGET_ID, widgetType)
+                .putExtra(EXTRA_SERIAL_ID, serialId);
+        PendingIntent pinned = PendingIntent.getBroadcast(context, widgetType, callback,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        return AppWidgetManager.getInstance(context).requestPinAppWidget(provider, extras, pinned);
+    }
+
+    /** Binds a newly pinned system widget as createWidgetToDesktop's callback asks. */
+    public void onPinned(Intent intent) {
+        bindWidget(intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0),
+                intent.getIntExtra(EXTRA_WIDGET_ID, 0), intent.getStringExtra(EXTRA_SERIAL_ID));
+    }
+
+    public static void runTask(WidgetTask task) {
+        task.run();
+    }
+
+    /** Redraws every placed widget. */
+    public static void runPending(AppWidgetCenter center) {
+        for (int id : getSystemWidgetIds(null)) {
+            center.updateWidget(id);
+        }
     }
 
     /** Forgets the system widgets the host removed. */
@@ -128,9 +187,12 @@ public class AppWidgetCenter {
         }
     }
 
-    private List<Integer> getSystemWidgetIds(String serialId) {
+    /** The system widgets that show the widget with this serial id, or all placed ones for null. */
+    private static List<Integer> getSystemWidgetIds(String serialId) {
         List<Integer> ids = new ArrayList<>();
-        try (Cursor c = db().query("select system_widget_id from widget_mapping where serial_id=?", new Object[]{serialId})) {
+        try (Cursor c = serialId == null
+                ? db().query("select system_widget_id from widget_mapping")
+                : db().query("select system_widget_id from widget_mapping where serial_id=?", new Object[]{serialId})) {
             while (c.moveToNext()) {
                 ids.add(c.getInt(0));
             }
@@ -164,17 +226,11 @@ public class AppWidgetCenter {
 
     /** Tells every placed widget of an app event, such as login or logout. */
     public void sendEvent(String action, Bundle bundle) {
-        List<SDKWidget> widgets = new ArrayList<>();
-        try (Cursor c = db().query("select system_widget_id from widget_mapping")) {
-            while (c.moveToNext()) {
-                SDKWidget widget = getSDKWidget(c.getInt(0));
-                if (widget != null) {
-                    widgets.add(widget);
-                }
+        for (int id : getSystemWidgetIds(null)) {
+            SDKWidget widget = getSDKWidget(id);
+            if (widget != null) {
+                widget.onEvent(action, bundle);
             }
-        }
-        for (SDKWidget widget : widgets) {
-            widget.onEvent(action, bundle);
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import com.jalnezo.comm.widget.sdk.utils.CyIntent;
 
 import unnamed.WidgetContent;
+import unnamed.WidgetDesign;
 import unnamed.WidgetRes;
 
 /**
@@ -20,11 +21,18 @@ public abstract class SDKWidget {
     public final Context context;
     public final String widgetSerialId;
     public final WidgetStore store;
+    /** The provider this widget is placed with; null lets the favorites screen pick one by size. */
+    public Class<?> widgetProvider;
 
     public SDKWidget(Context context, String widgetSerialId) {
         this.context = context;
         this.widgetSerialId = widgetSerialId;
         this.store = new WidgetStore(widgetSerialId);
+    }
+
+    /** Whether the widget has no design screen of its own. */
+    public boolean isDefaultWidget() {
+        return getClass().getAnnotation(WidgetDesign.class) == null;
     }
 
     /** The widget's RemoteViews for the given style. */

@@ -23,4 +23,12 @@ public abstract class WidgetDatabase extends RoomDatabase {
         }
         return instance;
     }
+
+    public FavoriteDao favoriteDao() {
+        return new FavoriteDao(this);
+    }
+
+    public WidgetTypeDao widgetTypeDao() {
+        return new WidgetTypeDao(this);
+    }
 }
