@@ -489,7 +489,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
             }
         }
         // The host activity must be a BaseAppActivity, otherwise this cast throws.
-        val baseAppActivity: BaseAppActivity = activity as BaseAppActivity
+        val baseAppActivity: BaseAppActivity<*> = activity as BaseAppActivity<*>
         mAdapter = FavoriteFragmentAdapter(
             baseAppActivity.getUiContext(),
             itemBeanList,
