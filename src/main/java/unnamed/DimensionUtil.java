@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -38,6 +42,26 @@ public final class DimensionUtil {
     public static void focusEditText(EditText editText) {
         editText.requestFocus();
         editText.setSelection(editText.length());
+    }
+
+    /** The colour that the theme attribute {@code attr} names. */
+    public static int getAttrColor(Context context, int attr) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(attr, value, true);
+        return value.data;
+    }
+
+    /** The text with each case-insensitive match of {@code key} in {@code color}. */
+    public static CharSequence highlight(int color, String text, String key) {
+        SpannableString spannable = new SpannableString(text);
+        if (TextUtils.isEmpty(key)) {
+            return spannable;
+        }
+        String lower = text.toLowerCase(Locale.ROOT);
+        for (int i = lower.indexOf(key); i >= 0; i = lower.indexOf(key, i + key.length())) {
+            spannable.setSpan(new ForegroundColorSpan(color), i, i + key.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
     }
 
     /** Bytes as B, KB, MB or GB (1024 steps), one decimal above bytes. */
