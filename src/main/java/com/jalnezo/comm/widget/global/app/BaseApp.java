@@ -1,5 +1,6 @@
 package com.jalnezo.comm.widget.global.app;
 
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.jni.RaccoonComm;
 import com.xxxlin.core.BaseApplication;
 
@@ -14,6 +15,7 @@ public class BaseApp extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppWidgetCenter.init(this);
     }
 
     public boolean isLoggedIn() {
