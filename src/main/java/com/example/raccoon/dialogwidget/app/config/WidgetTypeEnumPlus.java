@@ -1,7 +1,6 @@
 package com.example.raccoon.dialogwidget.app.config;
 
 import com.example.raccoon.dialogwidget.R;
-import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.app.box.GridAppBoxWidget;
 import com.jalnezo.widget.calendar.Calendar2x2Widget;
 import com.jalnezo.widget.calendar.Calendar4x2Widget;
@@ -75,14 +74,6 @@ public enum WidgetTypeEnumPlus implements DiscoverItem {
     _CardWeatherWidget(CardWeatherWidget.class, 3, 3, R.string.discover_section_fun),
     _Calendar4x2Widget(Calendar4x2Widget.class, 6, 3, R.string.discover_section_calendar),
     _ListTimeStyle5Widget(ListTimeStyle5Widget.class, 6, 3, R.string.discover_section_time);
-
-    static {
-        // Every widget class is known to AppWidgetCenter once the catalogue is used, so a lookup
-        // by widget id (e.g. a remote-config widget) finds it before its preview is drawn.
-        for (WidgetTypeEnumPlus type : values()) {
-            AppWidgetCenter.get().register(type.clazz);
-        }
-    }
 
     public final Class clazz;
     public final int spanWidth;
