@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.config.SpanSize;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
@@ -39,7 +40,6 @@ import unnamed.DimensionUtil;
 import unnamed.DiscoverItem;
 import unnamed.GlobalContextProvider;
 import unnamed.HomeClickListener;
-import unnamed.ImageRequestBuilder;
 import unnamed.LayoutBinder;
 import unnamed.MoreClickListener;
 import unnamed.PreviewDrawables;
@@ -151,7 +151,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 e.printStackTrace();
             }
 
-            h.binding.shape.setImageResource(PreviewDrawables.getResId(data.mySpanSize.w, data.mySpanSize.h));
+            h.binding.shape.setImageResource(PreviewDrawables.getPreviewDrawable(data.mySpanSize.w, data.mySpanSize.h));
                 // The text size and margins are applied in pixels converted from dp for the
                 // activity, so they follow screen density regardless of the layout's own values.
                 h.binding.widgetName.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtil.dpToPx(this.activity, 15.0f));
@@ -175,7 +175,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
                     h.binding.widgetImg.setVisibility(0);
                     h.binding.widgetViewer.setVisibility(8);
-                    ((ImageRequestBuilder) Glide.with(GlobalContextProvider.get()).
+                    ((RequestBuilder) Glide.with(GlobalContextProvider.get()).
                         load(data.bean.previewImg).
                         transform(new CornerTransform(0.092F))).
                         into(h.binding.widgetImg);
@@ -187,7 +187,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             WidgetPreviewHolder h = (WidgetPreviewHolder) holder;
             WidgetPreviewItem data = (WidgetPreviewItem) this.items.get(position);
 
-            h.binding.shape.setImageResource(PreviewDrawables.getResId(data.mySpanSize.w, data.mySpanSize.h));
+            h.binding.shape.setImageResource(PreviewDrawables.getPreviewDrawable(data.mySpanSize.w, data.mySpanSize.h));
 
             h.binding.widgetViewer.setWidget(data.widget.getWidgetClass());
             h.binding.clickLayout.setOnClickListener(new MoreClickListener(5, this, data));

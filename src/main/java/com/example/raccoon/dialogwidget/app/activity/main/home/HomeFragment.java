@@ -77,7 +77,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentMainHomeBinding> i
 
         // The decoration is an inner class of this adapter, so it must be created after the
         // adapter and stays tied to that instance.
-        vb.recyclerView.addItemDecoration(adapter.new ItemDecoration());
+        vb.recyclerView.addItemDecoration(adapter.new SpacingDecoration());
         vb.recyclerView.setAdapter(adapter);
     }
 
@@ -120,7 +120,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentMainHomeBinding> i
      * A null config still yields a news row (with null events), the hot list and "show more"; only
      * the newest-widget section needs a non-empty list.
      */
-    private void refreshContent(RemoteConfig remoteConfig) {
+    public void refreshContent(RemoteConfig remoteConfig) {
         //组装数据
         ArrayList<Object> items = new ArrayList<>();
         List newEvent = null;

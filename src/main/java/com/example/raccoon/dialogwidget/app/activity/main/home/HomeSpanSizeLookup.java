@@ -19,13 +19,13 @@ public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         // reports.
         Object item = this.adapter.items.get(position);
         if (item instanceof HomeAdapter.WidgetPreviewItem) {
-            return ((HomeAdapter.WidgetPreviewItem) item).spanSize.w;
+            return ((HomeAdapter.WidgetPreviewItem) item).mySpanSize.w;
         }
 
         // Preview and issued-widget items take their width from spanSize.w; everything else spans
         // the row.
         if (item instanceof HomeAdapter.IssuedWidget2Item) {
-            return ((HomeAdapter.IssuedWidget2Item) item).spanSize.w;
+            return ((HomeAdapter.IssuedWidget2Item) item).mySpanSize.w;
         }
 
         // full row of the 6-column grid
