@@ -26,9 +26,9 @@ public final class AppSortComparator implements Comparator {
             case 0: {
                 // Sort by the activity's saved order
                 SortMultipleAppActivity this$ = (SortMultipleAppActivity) source;
-                SortMultipleAppActivity.AppItem time1 = (SortMultipleAppActivity.AppItem) a;
-                SortMultipleAppActivity.AppItem time2 = (SortMultipleAppActivity.AppItem) b;
-                ArrayList<String> order = this$.sortOrder;
+                SortMultipleAppActivity.AppInfo time1 = (SortMultipleAppActivity.AppInfo) a;
+                SortMultipleAppActivity.AppInfo time2 = (SortMultipleAppActivity.AppInfo) b;
+                ArrayList<String> order = this$.packageNames;
                 int time1Index = order.indexOf(time1.packageName);
                 // A package absent from the order list gets Integer.MAX_VALUE, so it sorts after
                 // every listed package.

@@ -2,12 +2,17 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Migration2To3 extends SchemaMigration {
+public final class Migration2To3 extends Migration {
 
     public static final class WidgetMappingRow {
         public long createTime;
@@ -21,7 +26,7 @@ public final class Migration2To3 extends SchemaMigration {
     }
 
     @Override
-    public final void migrate(MigrationDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // All rows are read into memory and the cursor is closed before any schema change or
         // insert.
         Cursor oldData = database.query("select * from widget_mapping");
@@ -70,15 +75,15 @@ public final class Migration2To3 extends SchemaMigration {
         // Each row is bound to the same compiled statement and inserted inside one transaction.
         try {
             database.beginTransaction();
-            SqlStatement statement = database.compileStatement("insert into widget_favorite(widget_serial_id, create_time, update_time, widget_id) values(?, ?, ?, ?);");
+            SupportSQLiteStatement statement = database.compileStatement("insert into widget_favorite(widget_serial_id, create_time, update_time, widget_id) values(?, ?, ?, ?);");
             for (WidgetMappingRow mappingRow : newStack) {
                 AppLog.log(3, "Migration2_3", "insert favorite and mapping: " + (new Gson()).toJson(mappingRow));
-                SqlProgram program = (SqlProgram) statement;
+                SupportSQLiteProgram program = (SupportSQLiteProgram) statement;
                 program.bindString(1, mappingRow.serialId);
                 program.bindLong(2, mappingRow.createTime);
                 program.bindLong(3, mappingRow.updateTime);
                 program.bindLong(4, mappingRow.widgetId);
-                ((CompiledSqlStatement) statement).executeInsert();
+                ((SupportSQLiteStatement) statement).executeInsert();
             }
 
             database.setTransactionSuccessful();

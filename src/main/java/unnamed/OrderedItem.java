@@ -16,7 +16,7 @@ public abstract class OrderedItem implements SortableItem {
      * Sorts by ascending order; a non-SortableItem argument throws ClassCastException.
      */
     @Override
-    public final int compareTo(Object o) {
+    public final int compareTo(SortableItem o) {
         int otherOrder = ((SortableItem) o).getSortOrder();
         return Integer.compare(order, otherOrder);
     }

@@ -13,7 +13,7 @@ public interface SortableItem extends Comparable<SortableItem> {
 
     int getSortOrder();
 
-    List<String> getTags();
+    List<String> findDnsServers();
 
     boolean isEnabled();
 }

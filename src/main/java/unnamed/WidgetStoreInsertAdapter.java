@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 
 /**
