@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import com.jalnezo.widget.check.in.data.db.CheckInDatabase;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 public class CheckInDetailFragment2 extends BaseFragment {
     public static final int FLAG;
 
@@ -26,9 +29,9 @@ public class CheckInDetailFragment2 extends BaseFragment {
             // Logs are loaded and mapped on the IO scheduler, then handed to the view on the main
             // thread.
             CheckInLogRepository.Holder.INSTANCE.queryLogs(System.currentTimeMillis(), checkInItem.uid)
-                    .subscribeOn(WorkSchedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .map(new CheckInLogMapper())
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CheckInDetailObserver(this, detailView));
         } else {
             // Not cancelable, so the user must leave through the exit button.
