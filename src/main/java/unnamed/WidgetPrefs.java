@@ -40,9 +40,9 @@ public final class WidgetPrefs implements PreferenceStore, JsonSource {
    public String getString(String key, String defaultValue) {
       // Every read queries the database through the shared DAO. Entries are scoped by namespace,
       // so equal keys in different namespaces do not collide.
-      ConfigEntry entry = WidgetDatabase.instance.configDao().find(this.namespace, key);
+      WidgetStoreItem entry = WidgetDatabase.instance.configDao().find(this.namespace, key);
       if (entry != null) {
-         String value = entry.value;
+         String value = entry.val;
          // A row whose value is null is treated like a missing row, and the default is returned.
          if (value != null) {
             return value;
@@ -57,10 +57,10 @@ public final class WidgetPrefs implements PreferenceStore, JsonSource {
     */
    @Override
    public void putString(String key, String value) {
-      ConfigEntry entry = new ConfigEntry();
-      entry.namespace = this.namespace;
+      WidgetStoreItem entry = new WidgetStoreItem();
+      entry.serialId = this.namespace;
       entry.key = key;
-      entry.value = value;
+      entry.val = value;
       WidgetDatabase.instance.configDao().save(entry);
    }
 
