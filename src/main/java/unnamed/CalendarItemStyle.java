@@ -7,6 +7,10 @@ import android.graphics.Rect;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.widget.TextView;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * A class that holds a set of styles that is applied to Calendar Item Views.
@@ -74,9 +78,8 @@ public final class CalendarItemStyle {
         int shapeRadius =
                 themeAttrs.getResourceId(6, 0);
         ShapeAppearanceModel shapeAppearanceModel =
-                new ShapeAppearanceModel(
-                        ShapeAppearanceModel.builder(
-                                context, shapeRes, shapeRadius, new AbsoluteCornerSize(0)));
+                ShapeAppearanceModel.builder(
+                                context, shapeRes, shapeRadius).build();
 
         // The TypedArray is recycled only after every value is read. Reading from it afterwards is
         // not allowed.
@@ -103,7 +106,7 @@ public final class CalendarItemStyle {
         defaultDrawable.setFillColor(backgroundColor);
         // The stroke width is written straight into the drawable state, so invalidateSelf is
         // needed to redraw with it.
-        defaultDrawable.drawableState.strokeWidth = strokeWidth;
+        defaultDrawable.setStrokeWidth(strokeWidth);
         defaultDrawable.invalidateSelf();
         defaultDrawable.setStrokeColor(strokeColor);
         view.setTextColor(textColor);
@@ -115,6 +118,6 @@ public final class CalendarItemStyle {
         // The inset wraps the ripple so that both the ripple and the fill are drawn inside the
         // insets.
         InsetDrawable drawable = new InsetDrawable(ripple, insets.left, insets.top, insets.right, insets.bottom);
-        ViewCompat.Api16Impl.setBackground(view, drawable);
+        ViewCompat.setBackground(view, drawable);
     }
 }

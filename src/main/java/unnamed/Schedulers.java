@@ -23,7 +23,7 @@ public final class Schedulers {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
         } catch (Throwable e) {
-            throw ExceptionHelper.ͷ(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
         scheduler = v;
     }
