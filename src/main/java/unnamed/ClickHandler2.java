@@ -75,7 +75,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                ((com.google.android.material.bottomsheet.u370) target).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) target).dismiss();
                 break;
             }
             case 4: {
@@ -181,7 +181,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int height = feature.getSuperFragment().rootView.getHeight();
                 SheetDialog sheetDialog = new SheetDialog(feature.getContext(), height, feature.style);
                 sheetDialog.listener = new SheetListener(feature);
-                sheetDialog.getBehavior().Ԕ(height);
+                sheetDialog.getBehavior().setPeekHeight(height);
                 sheetDialog.show();
                 break;
             }

@@ -120,7 +120,7 @@ public final class MultiCallbackAdapter implements
 
             default:
                 RoomDatabase database = (RoomDatabase) target;
-                database.Ϣ();
+                database.endTransaction();
                 return null;
         }
     }

@@ -18,8 +18,8 @@ public final class PreviewLayoutChangeListener implements View.OnLayoutChangeLis
         if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
             // Both calls run only on a real size change, so a move that keeps the size does not
             // trigger them.
-            previewView.ͱ();
-            previewView.Ͱ(true);
+            previewView.redrawPreview();
+            previewView.attachToControllerIfReady(true);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class RunnableDispatcher implements Runnable {
         // runs, so the two must match.
         switch (type) {
             case 0: ((CancelableFuture) target).cancel(true); break;
-            case 1: ((CallbackToFutureAdapter.u370) target).Ͱ(null); break;
+            case 1: ((CallbackToFutureAdapter.Completer) target).set(null); break;
             case 2: ((HandlerThread) target).quitSafely(); break;
             case 3: {
                 // Guarded by the lock and the closed flag, so repeated runs release the reader and

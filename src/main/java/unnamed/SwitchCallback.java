@@ -124,7 +124,7 @@ public void onWordClick(String str) {
                 UploadSource uploadSource = new UploadSource(uploadItems);
                 // The upload runs on the IO scheduler and its result comes back on the main
                 // thread, where the loading dialog is shown.
-                new ObservableCreate<>(uploadSource).ͷ(BackgroundSchedulers.IO).Ͳ(UiSchedulers.mainThread()).subscribe(new UploadObserver(loadingDialog));
+                new ObservableCreate<>(uploadSource).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.mainThread()).subscribe(new UploadObserver(loadingDialog));
                 return;
             case 3:
                 Activity target3 = (MusicAppActivity) targetObj;

@@ -122,7 +122,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int sheetHeight = bgPictureFeature.getSuperFragment().rootView.getHeight();
                 SheetDialog sheetDialog = new SheetDialog(bgPictureFeature.getContext(), sheetHeight, bgPictureFeature.currentBg);
                 sheetDialog.callback = new SheetCallback(bgPictureFeature);
-                sheetDialog.getBehavior().Ԕ(sheetHeight);
+                sheetDialog.getBehavior().setPeekHeight(sheetHeight);
                 sheetDialog.show();
                 return;
             case 15:

@@ -110,8 +110,8 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 SqlDatabase ignored = (SqlDatabase) input;
                 // This room call runs before the database handle is fetched and the transaction
                 // opened.
-                room.Ͱ();
-                SqlDatabase database = room.Ͳ.ԙ();
+                room.assertNotMainThread();
+                SqlDatabase database = room.getOpenHelper().getWritableDatabase();
                 room.ͳ.ͳ(database);
                 // With write-ahead logging enabled a non-exclusive transaction lets readers
                 // proceed during the write; without it the exclusive form is the only choice.
@@ -146,9 +146,9 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 ProfileTask task = new ProfileTask();
                 // The task is subscribed on the background scheduler and its result observed on
                 // the main thread, so ProfileObserver may touch the fragment's views.
-                SingleSubscribeOn subscribeOn = new SingleCreate<>(task).ͳ(AppSchedulers.BACKGROUND);
+                SingleSubscribeOn subscribeOn = new SingleSubscribeOn<>(new SingleCreate<>(task), AppSchedulers.BACKGROUND);
                 TaskScheduler mainScheduler = MainSchedulers.mainThread();
-                new SingleObserveOn<>(subscribeOn, mainScheduler).Ͱ(new ProfileObserver(fragment, waitDialog));
+                new SingleObserveOn<>(subscribeOn, mainScheduler).subscribe(new ProfileObserver(fragment, waitDialog));
                 break;
             }
             case 2:{
@@ -254,8 +254,8 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 CommBgPictureFeature commBgPictureFeature = (CommBgPictureFeature)target;
                 File file = (File)item;
                 CommViewFeatureBgPictureDialogPreviewBinding binding = CommViewFeatureBgPictureDialogPreviewBinding.inflate(LayoutInflater.from(commBgPictureFeature.getContext()));
-                ((ImageRequest) com.bumptech.glide.u370.ͷ(commBgPictureFeature.getContext()).ϩ(file).Ԕ(R.drawable.ic_tab_background))
-                        .Ԭ(binding.img);
+                ((ImageRequest) com.bumptech.glide.Glide.with(commBgPictureFeature.getContext()).load(file).placeholder(R.drawable.ic_tab_background))
+                        .into(binding.img);
                 // The dialog can be cancelled by back or by an outside touch; only the first
                 // button deletes the file.
                 new CommAlertDialog(commBgPictureFeature.getContext(), false)
@@ -273,8 +273,8 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 commHeadPictureFeature.getClass();
                 LogUtils.d(item1.getAbsolutePath());
                 CommViewFeatureHeadPictureDialogPreviewBinding previewBinding = CommViewFeatureHeadPictureDialogPreviewBinding.inflate(LayoutInflater.from(commHeadPictureFeature.getContext()));
-                ((ImageRequest) ((ImageRequest) com.bumptech.glide.u370.ͷ(commHeadPictureFeature.getContext()).ϩ(item1).Ϗ())
-                        .Ԕ(R.drawable.ic_tab_background)).Ԭ(previewBinding.img);
+                ((ImageRequest) ((ImageRequest) com.bumptech.glide.Glide.with(commHeadPictureFeature.getContext()).load(item1).circleCrop())
+                        .placeholder(R.drawable.ic_tab_background)).into(previewBinding.img);
                 new CommAlertDialog(commHeadPictureFeature.getContext(), false)
                         .setCancelable(true)
                         .setCanceledOnTouchOutside(true)
@@ -420,7 +420,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
         // success calls onSucceed.
         ResultHost host = (ResultHost) target;
         host.getClass();
-        ToastUtils.ͱ(message);
+        ToastUtils.show(message);
         if (isSucceed) {
             host.onSucceed();
         }
@@ -587,7 +587,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                             .forResult(new BgPictureResultListener(commBgPictureFeature));
                 }else{
                     onClickListener.getClass();
-                    ToastUtils.Ͱ(R.string.not_storage_permissions_not_pick_img);
+                    ToastUtils.show(R.string.not_storage_permissions_not_pick_img);
                 }
                 break;
             }
@@ -603,7 +603,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                             .forResult(new MiuiBgPictureResultListener(commMiuiBgPictureFeature));
                 }else{
                     onClickListener.getClass();
-                    ToastUtils.Ͱ(R.string.not_storage_permissions_not_pick_img);
+                    ToastUtils.show(R.string.not_storage_permissions_not_pick_img);
                 }
             }
         }
