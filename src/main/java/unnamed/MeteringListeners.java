@@ -18,7 +18,7 @@ public final class MeteringListeners {
       // Only masks 1 to 7 are accepted. For example, 5 adds the callback to the mode-one and
       // mode-four lists. Registering the same callback twice adds it twice.
       boolean valid = mode >= 1 && mode <= 7;
-      ArgumentChecks.checkArgument("Invalid metering mode " + mode, valid);
+      Preconditions.checkArgument("Invalid metering mode " + mode, valid);
       if ((mode & 1) != 0) {
          this.modeOneListeners.add(callback);
       }
