@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The registry that SourceLoaderFactory builds its loaders for. */
+public final class LoaderRegistry {
+}
