@@ -48,6 +48,8 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import net.margaritov.preference.colorpicker.ColorPickerView;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 多个回调接口的适配器，根据 caseId 分派到对应的目标对象

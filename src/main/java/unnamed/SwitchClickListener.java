@@ -85,16 +85,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                 searchActivity.finishAfterTransition();
                 return;
             case 5:
-                PictureExternalPreviewActivity.SimpleFragmentAdapter.Ͳ((PictureExternalPreviewActivity.SimpleFragmentAdapter) target, v);
+                ((android.app.Activity) v.getContext()).finish();
                 return;
             case 6:
-                PictureSimpleFragmentAdapter.ͱ(((PictureSimpleFragmentAdapter) target), v);
+                ((android.app.Activity) v.getContext()).onBackPressed();
                 return;
             case 7:
                 CustomCameraView.Ͱ((CustomCameraView) this.target, v);
                 return;
             case 8:
-                FolderPopWindow.Ͱ((FolderPopWindow) target, v);
+                ((FolderPopWindow) target).dismiss();
                 return;
             case 9:
                 MiniAppActivity miniAppActivity = (MiniAppActivity) target;

@@ -209,10 +209,10 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
         // PictureSimpleFragmentAdapter.
         switch (kind){
             case 13:
-                PictureExternalPreviewActivity.SimpleFragmentAdapter.Ͱ((PictureExternalPreviewActivity.SimpleFragmentAdapter)target, view, x, y);
+                ((android.app.Activity) view.getContext()).finish();
                 break;
             default:
-                PictureSimpleFragmentAdapter.Ͳ((PictureSimpleFragmentAdapter)target, view, x, y);
+                ((android.app.Activity) view.getContext()).onBackPressed();
                 break;
         }
     }

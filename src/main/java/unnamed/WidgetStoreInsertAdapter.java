@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes widget_store rows; a row with an existing key is replaced rather than rejected.

@@ -47,7 +47,7 @@ import com.umeng.analytics.MobclickAgent
 import com.xxxlin.core.utils.ToastUtils
 
 import io.reactivex.rxjava3.core.Observable
-import unnamed.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.io.BufferedReader
 import java.io.IOException
