@@ -9,8 +9,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 /**
- * Stand-in for the remote-config server: serves stubs/remote-config.json over HTTP on this
- * machine, at the address the app's {@code remote_config_url} setting names.
+ * Stand-in for the remote-config and update servers: serves stubs/remote-config.json and
+ * stubs/check-update.json over HTTP on this machine, at the addresses the app's
+ * {@code remote_config_url} and {@code check_update_url} settings name.
  */
 public final class RemoteConfigServer {
 
@@ -19,20 +20,28 @@ public final class RemoteConfigServer {
     private RemoteConfigServer() {
     }
 
-    /** Starts serving on 127.0.0.1:port (once); the path is not checked. */
+    /**
+     * Starts serving on 127.0.0.1:port (once): the update server's answer at /check-update.json,
+     * the remote config at every other path.
+     */
     public static synchronized void start(int port) throws IOException {
         if (server != null) {
             return;
         }
-        byte[] body = Files.readAllBytes(Path.of("stubs", "remote-config.json"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", exchange -> {
+        serve("/", "remote-config.json");
+        serve("/check-update.json", "check-update.json");
+        server.start();
+    }
+
+    private static void serve(String path, String file) throws IOException {
+        byte[] body = Files.readAllBytes(Path.of("stubs", file));
+        server.createContext(path, exchange -> {
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
         });
-        server.start();
     }
 }
