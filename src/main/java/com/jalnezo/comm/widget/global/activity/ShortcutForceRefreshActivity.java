@@ -17,7 +17,10 @@ public class ShortcutForceRefreshActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppWidgetManager manager = AppWidgetManager.getInstance(this);
-        for (AppWidgetProviderInfo info : manager.getInstalledProvidersForPackage(getPackageName(), null)) {
+        for (AppWidgetProviderInfo info : manager.getInstalledProviders()) {
+            if (!info.provider.getPackageName().equals(getPackageName())) {
+                continue;
+            }
             Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
             intent.setComponent(info.provider);
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, manager.getAppWidgetIds(info.provider));
