@@ -1,0 +1,36 @@
+package com.jalnezo.comm.widget.global.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.WebUtils;
+
+/**
+ * Tells the user how to add a widget by hand when the launcher cannot pin one.
+ */
+public class AddWgtStepCommDialog extends Dialog {
+    public static final String GUIDE_URL = "https://dw-docs.example/dw/docs/guides/hand_add_widget.html";
+
+    public AddWgtStepCommDialog(Context context) {
+        super(context);
+        setContentView(R.layout.dialog_add_wgt_step);
+        ((TextView) findViewById(R.id.step_text)).setText(R.string.add_widget_step_comm);
+        findViewById(R.id.step_guide_btn).setOnClickListener(v -> handleClick(getContext(), v));
+        findViewById(R.id.step_ok_btn).setOnClickListener(v -> onStepClick(this, v));
+    }
+
+    /**
+     * Opens the guide to adding a widget by hand.
+     */
+    public static void handleClick(Context context, View view) {
+        WebUtils.openUrl(context, GUIDE_URL, null);
+    }
+
+    public static void onStepClick(AddWgtStepCommDialog dialog, View view) {
+        dialog.dismiss();
+    }
+}

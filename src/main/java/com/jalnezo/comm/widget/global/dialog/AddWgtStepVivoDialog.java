@@ -1,0 +1,35 @@
+package com.jalnezo.comm.widget.global.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.raccoon.dialogwidget.R;
+
+import unnamed.WebUtils;
+
+/**
+ * The manual steps for launchers of this brand, which only take widgets added from their own
+ * widget list.
+ */
+public class AddWgtStepVivoDialog extends Dialog {
+    public AddWgtStepVivoDialog(Context context) {
+        super(context);
+        setContentView(R.layout.dialog_add_wgt_step);
+        ((TextView) findViewById(R.id.step_text)).setText(R.string.add_widget_step_vivo);
+        findViewById(R.id.step_guide_btn).setOnClickListener(v -> onStepClick(getContext(), v));
+        findViewById(R.id.step_ok_btn).setOnClickListener(v -> handleClick(this, v));
+    }
+
+    public static void handleClick(AddWgtStepVivoDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    /**
+     * Opens the guide to adding a widget by hand.
+     */
+    public static void onStepClick(Context context, View view) {
+        WebUtils.openUrl(context, AddWgtStepCommDialog.GUIDE_URL, null);
+    }
+}
