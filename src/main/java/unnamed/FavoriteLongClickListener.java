@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.app.activity.main.favorite.FavoriteFragmentAdapter;
-import com.jalnezo.comm.widget.sdk.WidgetItem;
+import com.jalnezo.comm.widget.sdk.WidgetData;
 
 /**
  * Type 1 handles sectioned adapters, any other type the favorites adapter.
@@ -45,7 +45,7 @@ public final class FavoriteLongClickListener implements View.OnLongClickListener
             }
             default: {
                 final FavoriteFragmentAdapter fa = (FavoriteFragmentAdapter) adapter;
-                return FavoriteFragmentAdapter.onItemLongClick(fa, (WidgetItem) item, view);
+                return FavoriteFragmentAdapter.onItemLongClick(fa, (WidgetData) item, view);
             }
         }
     }

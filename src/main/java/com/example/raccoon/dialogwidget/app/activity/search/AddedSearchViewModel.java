@@ -1,14 +1,20 @@
 package com.example.raccoon.dialogwidget.app.activity.search;
 
 import android.text.TextUtils;
+import android.view.View;
 
-import com.example.raccoon.dialogwidget.app.config.AppWidgetConfig;
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.databinding.ItemAddedWidgetListLayoutBinding;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.WidgetData;
+import com.jalnezo.comm.widget.sdk.db.FavoriteDao;
+import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.BaseListAdapter;
 import unnamed.BaseViewModel;
-import unnamed.ListUtil;
 import unnamed.StateLiveData;
 
 public final class AddedSearchViewModel extends BaseViewModel {
@@ -25,22 +31,35 @@ public final class AddedSearchViewModel extends BaseViewModel {
         } else {
             // The published list starts empty on every search.
             List<AddedSearchItem> list = new ArrayList<>();
-            List configs = new ArrayList<>();
-            ListUtil.addAll(configs, AppWidgetConfig.primaryWidgets);
-            ListUtil.addAll(configs, AppWidgetConfig.secondaryWidgets);
-            // only the last entry is read; nothing is added to the result list
-            int last = configs.size() - 1;
-            if (last >= 0) {
-                AppWidgetConfig.WidgetEntry entry = (AppWidgetConfig.WidgetEntry) configs.get(last);
+            for (FavoriteDao.Favorite favorite : WidgetDatabase.instance.favoriteDao().getAll()) {
+                WidgetData widgetData = AppWidgetCenter.get().createWidget(favorite.serialId, favorite.id);
+                if (widgetData.info.name.contains(keyword)) {
+                    list.add(new AddedSearchItem(widgetData));
+                }
             }
 
             results.updateValue(list);
         }
     }
 
-    public static final class AddedSearchItem {
-        public AddedSearchItem() {
-            throw null;
+    public static final class AddedSearchItem implements BaseListAdapter.Item {
+        public final WidgetData widgetData;
+
+        public AddedSearchItem(WidgetData widgetData) {
+            this.widgetData = widgetData;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_added_widget_list_layout;
+        }
+
+        @Override
+        public void bindView(View view) {
+            ItemAddedWidgetListLayoutBinding binding = ItemAddedWidgetListLayoutBinding.bind(view);
+            binding.widgetName.setText(widgetData.info.name);
+            binding.installTv.setVisibility(View.GONE);
+            binding.widgetViewer.setWidget(widgetData);
         }
     }
 }

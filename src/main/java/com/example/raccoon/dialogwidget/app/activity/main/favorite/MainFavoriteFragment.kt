@@ -47,7 +47,7 @@ import com.umeng.analytics.MobclickAgent
 import com.xxxlin.core.utils.ToastUtils
 
 import io.reactivex.rxjava3.core.Observable
-import unnamed.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.io.BufferedReader
 import java.io.IOException
@@ -61,7 +61,7 @@ import unnamed.TabPage
 import unnamed.GlobalContextProvider
 import unnamed.AppNavUtils
 import unnamed.WebUtils
-import unnamed.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.Logger
 import unnamed.PermissionIntents
 import unnamed.DeviceInfo
@@ -70,6 +70,7 @@ import unnamed.SharedElement
 import unnamed.SystemWidgetSupport
 import unnamed.AppSchedulers
 import unnamed.InstallHiddenFragment
+import unnamed.FavoriteClickListener
 
 open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(), TabPage {
     private val itemBeanList: MutableList<ItemBean> = mutableListOf()
@@ -84,6 +85,39 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
 
         fun newInstance(): MainFavoriteFragment = MainFavoriteFragment().apply {
             arguments = Bundle()
+        }
+
+        @JvmStatic
+        fun onPrimaryClick(fragment: MainFavoriteFragment, view: View) {
+            fragment.run {
+                //进入搜索页
+                val activity = activity
+                if (activity != null) {
+                    val intent = Intent(context, AddedSearchActivity::class.java)
+                    // Low-version devices open search without the shared-element transition.
+                    if (DeviceInfo.isLowVersion(activity)) {
+                        startActivityForResult(intent, REQUEST_CODE_SEARCH)
+                    } else {
+                        val searchBox = vb!!.searchBox
+                        val searchIcon = vb!!.searchIcon
+                        //共享元素
+                        startActivityForResult(
+                            intent,
+                            REQUEST_CODE_SEARCH,
+                            TransitionUtils.make(
+                                activity,
+                                SharedElement(searchBox, "share_search_box"),
+                                SharedElement(searchIcon, "share_search_icon")
+                            ).toBundle()
+                        )
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onSecondaryClick(fragment: MainFavoriteFragment, view: View) {
+            WebUtils.openUrl(fragment.context, "https://dw-docs.example/dw/docs/guides/hand_add_widget.html", null)
         }
     }
 
@@ -445,7 +479,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
     override fun onDestroy() {
         super.onDestroy()
         // The receiver is registered in onInit and unregistered here, so the two must stay paired.
-        LocalBroadcast.getInstance(requireContext()).unregisterReceiver(receiver)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
         addWgtCheckTimerDisposable?.dispose()
     }
 
@@ -464,32 +498,9 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
                 }
             }
 
-        vb!!.searchBox.setOnClickListener {
-            //进入搜索页
-            val activity = activity
-            if (activity != null) {
-                val intent = Intent(context, AddedSearchActivity::class.java)
-                // Low-version devices open search without the shared-element transition.
-                if (DeviceInfo.isLowVersion(activity)) {
-                    startActivityForResult(intent, REQUEST_CODE_SEARCH)
-                } else {
-                    val searchBox = vb!!.searchBox
-                    val searchIcon = vb!!.searchIcon
-                    //共享元素
-                    startActivityForResult(
-                        intent,
-                        REQUEST_CODE_SEARCH,
-                        TransitionUtils.make(
-                            activity,
-                            SharedElement(searchBox, "share_search_box"),
-                            SharedElement(searchIcon, "share_search_icon")
-                        ).toBundle()
-                    )
-                }
-            }
-        }
+        vb!!.searchBox.setOnClickListener(FavoriteClickListener(this, 0))
         // The host activity must be a BaseAppActivity, otherwise this cast throws.
-        val baseAppActivity: BaseAppActivity = activity as BaseAppActivity
+        val baseAppActivity: BaseAppActivity<*> = activity as BaseAppActivity<*>
         mAdapter = FavoriteFragmentAdapter(
             baseAppActivity.getUiContext(),
             itemBeanList,
@@ -508,14 +519,12 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
             { widgetData -> checkInstallShortcutPermissionNext(widgetData) },
             { _ -> onAddMoreWidget() }
         )
-        vb!!.addWidgetLayout.setOnClickListener {
-            WebUtils.openUrl(context, "https://dw-docs.example/dw/docs/guides/hand_add_widget.html", null)
-        }
+        vb!!.addWidgetLayout.setOnClickListener(FavoriteClickListener(this, 1))
         //注册接收 添加到桌面 事件
         val intentFilter = IntentFilter()
         intentFilter.addAction("WIDGET_ADDED_LOCAL_ACTION")
         intentFilter.addAction("WIDGET_DELETED_LOCAL_ACTION")
-        LocalBroadcast.getInstance(requireContext()).registerReceiver(receiver, intentFilter)
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(receiver, intentFilter)
     }
 
     open fun onAddMoreWidget() {
