@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.raccoon.dialogwidget.R;
 import com.luck.picture.lib.PictureSelectionModel;
@@ -68,6 +70,11 @@ public abstract class BaseFeature implements StyleChangeListener {
                 .setCropDimmedColor(Color.parseColor("#99212121"))
                 .isCompress(true);
     }
+
+    /**
+     * The feature's control, added to the page's column.
+     */
+    public abstract View onCreateView(ViewGroup parent);
 
     public Context getContext() {
         return getSuperFragment().getContext();
