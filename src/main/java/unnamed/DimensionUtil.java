@@ -64,10 +64,10 @@ public final class DimensionUtil {
         return spannable;
     }
 
-    /** Bytes as B, KB, MB or GB (1024 steps), one decimal above bytes. */
-    public static String formatBytes(long bytes) {
+    /** Bytes as number and unit (B, KB, MB, GB, TB; 1024 steps), one decimal above bytes. */
+    public static String[] formatBytes(long bytes) {
         if (bytes < 1024) {
-            return bytes + "B";
+            return new String[]{String.valueOf(bytes), "B"};
         }
         String[] units = {"KB", "MB", "GB", "TB"};
         double value = bytes / 1024.0;
@@ -76,6 +76,6 @@ public final class DimensionUtil {
             value /= 1024;
             unit++;
         }
-        return String.format(Locale.US, "%.1f%s", value, units[unit]);
+        return new String[]{String.format(Locale.US, "%.1f", value), units[unit]};
     }
 }
