@@ -23,7 +23,9 @@ import com.luck.picture.lib.PictureCustomCameraActivity;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.dialog.PictureCustomDialog;
-import com.permissionx.guolindev.request.PermissionBuilder;
+import com.luck.picture.lib.permissions.PermissionChecker;
+import com.permissionx.guolindev.dialog.RationaleDialog;
+import com.permissionx.guolindev.request.ChainTask;
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.app.bean.IssuedWidget2Bean;
 import com.jalnezo.comm.widget.global.app.bean.IssuedWidgetBean;
@@ -37,7 +39,6 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateTextAndDate1Feature;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.WidgetData;
 import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
-import com.jalnezo.widget.check.in.activity.CheckInManagerActivity$onCreate$adapter$1;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
 import com.jalnezo.widget.check.in.fragment.CheckInDetailAdapter;
 import com.jalnezo.widget.interesting.databinding.AppwidgetInterestingViewFeatureKaoGongTip1CheckboxItemBinding;
@@ -95,21 +96,21 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             }
             case 1: {
                 DiscoverSectionAdapter adapter = (DiscoverSectionAdapter) target;
-                DiscoverItem item = (DiscoverItem) payload;
-                DiscoverSectionAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                WidgetEntry item = (WidgetEntry) payload;
+                DiscoverSectionAdapter.AdapterCallback listener = adapter.callback;
                 // With no listener set, the click does nothing.
                 if (listener != null) {
-                    DiscoverData data = item.data;
+                    DiscoverItem data = item.item;
                     ((DiscoverFragment) listener).onItemClick(data);
                 }
                 return;
             }
             case 2: {
                 WidgetGridAdapter adapter = (WidgetGridAdapter) target;
-                DiscoverItem item = (DiscoverItem) payload;
-                WidgetGridAdapter.OnItemClickListener listener = adapter.onItemClickListener;
+                WidgetEntry item = (WidgetEntry) payload;
+                WidgetGridAdapter.WidgetClickCallback listener = adapter.callback;
                 if (listener != null) {
-                    listener.onItemClick(item.data);
+                    listener.onWidgetClick(item.item);
                 }
                 return;
             }
@@ -120,7 +121,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 HomeAdapter adapter = (HomeAdapter) target;
                 NewsEventBean bean = (NewsEventBean) payload;
                 String viewUrl = bean.getViewUrl();
-                LinkOpener.open(adapter.context, viewUrl, null);
+                WebUtils.openUrl(adapter.context, viewUrl, null);
                 return;
             }
             case 6: {
@@ -146,32 +147,32 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     }
                 } catch (Exception e) {
                     new CommAlertDialog(fragment.getActivity(), false).setMsgText(R.string.version_is_too_low_tip)
-                            .setFirstBtnText(R.string.cancel).setFirstBtnOnClickEvent(new CancelClickHandler(4))
+                            .setFirstBtnText(R.string.cancel).setFirstBtnOnClickEvent(new DismissListener(4))
                             .setSecondlyBtnText(R.string.check_update)
                             .setSecondlyBtnOnClickEvent(new CheckUpdateClickHandler(fragment, 2)).show();
                 }
                 return;
             }
             case 7:
-                PictureCustomCameraActivity.ͳ((PictureCustomCameraActivity) target, (PictureCustomDialog) payload, view);
+                ((PictureCustomDialog) payload).dismiss(); PermissionChecker.launchAppDetailsSettings((PictureCustomCameraActivity) target);
                 return;
             case 8:
-                PictureExternalPreviewActivity.ͷ((PictureExternalPreviewActivity) target, (PictureCustomDialog) payload, view);
+                if (!((PictureExternalPreviewActivity) target).isFinishing()) ((PictureCustomDialog) payload).dismiss();
                 return;
             case 9:
-                PictureSelectorActivity.Ͷ((PictureSelectorActivity) target, (PictureCustomDialog) payload, view);
+                ((PictureCustomDialog) payload).dismiss(); PermissionChecker.launchAppDetailsSettings((PictureSelectorActivity) target);
                 return;
             case 10:
-                PermissionBuilder.Ͳ((PermissionChainTask) target, (PermissionPromptDialog) payload, view);
+                ((RationaleDialog) payload).dismiss(); ((ChainTask) target).requestAgain(((RationaleDialog) payload).getPermissionsToRequest());
                 return;
             case 11:
-                PermissionBuilder.Ͱ((PermissionRequestTask) target, (PermissionPromptDialog) payload, view);
+                ((RationaleDialog) payload).dismiss(); ((ChainTask) target).finish();
                 return;
             case 12: {
                 AppListActivity.AppAdapter adapter = (AppListActivity.AppAdapter) target;
                 AppListActivity.AppInfo appInfo = (AppListActivity.AppInfo) payload;
                 // The adapter's outer activity serves as the dialog context.
-                Context context = adapter.this$0;
+                Context context = adapter.activity;
                 new CommAlertDialog(context, false).setTitle(appInfo.name)
                         .setMessage(String.format(context.getString(R.string.sure_pick_app_format), appInfo.name))
                         .setCancelable(true).setCanceledOnTouchOutside(true)
@@ -203,7 +204,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 return;
             }
             case 15: {
-                WidgetFeature feature = (CommFontColorFeature) target;
+                BaseFeature feature = (CommFontColorFeature) target;
                 Style style = (Style) payload;
                 // 0 is the starting color when the style has none stored.
                 new ColorPickerDialog(feature.getContext(), CommFontColorFeature.getColor(style, 0),
@@ -211,7 +212,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 return;
             }
             case 16: {
-                WidgetFeature feature = (CommTemplateColor1Feature) target;
+                BaseFeature feature = (CommTemplateColor1Feature) target;
                 Style style = (Style) payload;
                 // 16777215 is 0xFFFFFF, white with zero alpha bits, used when the style has no
                 // stored color.
@@ -231,16 +232,16 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 // Loads the stored text under key "template_t_a_d_text_1", falling back to the
                 // feature's default text.
                 dialog.getEditText().setText((String) style.get(feature.defaultText, String.class, "template_t_a_d_text_1"));
-                dialog.setFirstBtn(R.string.cancel, new EditCancelHandler(14));
-                dialog.setSecondlyBtn(R.string.done, new EditTextConfirmHandler(10, feature, dialog));
+                dialog.setFirstBtn(R.string.cancel, new DismissListener(14));
+                dialog.setSecondlyBtn(R.string.done, new SwitchCallback(10, feature, dialog));
                 dialog.show();
                 // The keyboard is requested only after show, so the edit text is already in a
                 // visible window.
-                KeyboardUtils.showKeyboard(dialog.getEditText());
+                DimensionUtil.showKeyboard(dialog.getEditText());
                 return;
             }
             case 18:
-                CheckInManagerActivity$onCreate$adapter$1.onItemClick((CheckInManagerActivity) target, (CheckInItem) payload, view);
+                CheckInManagerActivity.onItemClick((CheckInManagerActivity) target, (CheckInItem) payload, view);
                 return;
             case 19:
                 CheckInDetailAdapter.onItemClick((CheckInDetailAdapter) target, (ResourceInfo) payload, view);

@@ -16,7 +16,8 @@ import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragm
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.AddedSearchActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
-import com.luck.picture.lib.adapter.PictureImageGridAdapter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.luck.picture.lib.listener.OnPhotoSelectChangedListener;
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
 import com.jalnezo.comm.widget.global.dialog.AddWgtStepCommDialog;
@@ -75,7 +76,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                ((com.google.android.material.bottomsheet.u370) target).dismiss();
+                ((BottomSheetDialog) target).dismiss();
                 break;
             }
             case 4: {
@@ -83,15 +84,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 5: {
-                AddedSearchActivity.handleClick((AddedSearchActivity) target);
+                AddedSearchActivity.reset((AddedSearchActivity) target);
                 break;
             }
             case 6: {
-                SearchActivity.handleClick((SearchActivity) target);
+                SearchActivity.clearSearch((SearchActivity) target);
                 break;
             }
             case 7: {
-                PictureImageGridAdapter.Ͳ((PictureImageGridAdapter) target, v);
+                ((OnPhotoSelectChangedListener<?>) v.getContext()).onTakePhoto();
                 break;
             }
             case 9: {
@@ -113,7 +114,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 13: {
-                ColorPickerHolder holder = (ColorPickerHolder) target;
+                ColorPickerDialog holder = (ColorPickerDialog) target;
                 CommDialogColorPickerBinding binding = holder.binding;
                 // A non-empty tips text is treated as a rejected colour code, so the pick is
                 // refused and a toast shown instead.
@@ -181,7 +182,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int height = feature.getSuperFragment().rootView.getHeight();
                 SheetDialog sheetDialog = new SheetDialog(feature.getContext(), height, feature.style);
                 sheetDialog.listener = new SheetListener(feature);
-                sheetDialog.getBehavior().Ԕ(height);
+                sheetDialog.getBehavior().setPeekHeight(height);
                 sheetDialog.show();
                 break;
             }
@@ -262,12 +263,12 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 25: {
                 CommTemplateHeadPicture0Feature feature = (CommTemplateHeadPicture0Feature) target;
 
-                feature.requestExternalStoragePermissions(new Template0PermissionListener(feature));
+                feature.requestExternalStoragePermissions(new StoragePermissionListener(feature));
                 break;
             }
             case 26: {
                 CommTemplateHeadPicture1Feature feature = (CommTemplateHeadPicture1Feature) target;
-                feature.requestExternalStoragePermissions(new Template1PermissionListener(feature));
+                feature.requestExternalStoragePermissions(new StoragePermissionListener(feature));
                 break;
             }
             case 27: {
@@ -279,7 +280,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 dialog.showEditText(true);
                 EditText editText = dialog.getEditText();
                 editText.setHint(feature.hint);
-                StyleFile styleFile = feature.getStyle();
+                Style styleFile = feature.getStyle();
                 // Reads the stored number under feature.key; "float_0" is passed as the third
                 // argument. A null result would throw NullPointerException at toString.
                 Float value = (Float) styleFile.get(feature.key, Float.class, "float_0");
