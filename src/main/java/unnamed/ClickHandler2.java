@@ -16,7 +16,6 @@ import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragm
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.AddedSearchActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.luck.picture.lib.listener.OnPhotoSelectChangedListener;
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
@@ -76,7 +75,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                ((BottomSheetDialog) target).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) target).dismiss();
                 break;
             }
             case 4: {
