@@ -170,11 +170,11 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 return;
             case 12: {
                 AppListActivity.AppAdapter adapter = (AppListActivity.AppAdapter) target;
-                AppListActivity.AppInfo appInfo = (AppListActivity.AppInfo) payload;
+                AppListActivity.AppItem appInfo = (AppListActivity.AppItem) payload;
                 // The adapter's outer activity serves as the dialog context.
                 Context context = adapter.activity;
-                new CommAlertDialog(context, false).setTitle(appInfo.name)
-                        .setMessage(String.format(context.getString(R.string.sure_pick_app_format), appInfo.name))
+                new CommAlertDialog(context, false).setTitle(appInfo.label)
+                        .setMessage(String.format(context.getString(R.string.sure_pick_app_format), appInfo.label))
                         .setCancelable(true).setCanceledOnTouchOutside(true)
                         .setSecondlyBtn(R.string.done, new PickAppConfirmHandler(3, context, appInfo)).show().getMsgTextView()
                         .setTypeface(null, 1);

@@ -15,9 +15,9 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 public final class PickAppConfirmHandler implements CommAlertDialog.OnBtnClickListener {
     public final int kind;
     public final Context context;
-    public final AppListActivity.AppInfo appInfo;
+    public final AppListActivity.AppItem appInfo;
 
-    public PickAppConfirmHandler(int kind, Context context, AppListActivity.AppInfo appInfo) {
+    public PickAppConfirmHandler(int kind, Context context, AppListActivity.AppItem appInfo) {
         this.kind = kind;
         this.context = context;
         this.appInfo = appInfo;
@@ -27,7 +27,7 @@ public final class PickAppConfirmHandler implements CommAlertDialog.OnBtnClickLi
     public void onClick(CommAlertDialog dialog, View v) {
         dialog.dismiss();
         Activity activity = (Activity) context;
-        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("pkg", appInfo.packageName));
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("pkg", appInfo.packageName.toString()));
         activity.finish();
     }
 }
