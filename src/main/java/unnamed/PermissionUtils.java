@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVLinearLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVTextView;
+
+import com.jalnezo.jni.RaccoonComm;
 
 import java.util.Map;
 
@@ -56,5 +60,12 @@ public final class PermissionUtils {
 
     public static StringBuilder builder(String text) {
         return new StringBuilder(text);
+    }
+
+    /**
+     * Whether the user may use paid items: only a VIP account may.
+     */
+    public static boolean isAllowed(Context context) {
+        return RaccoonComm.isVip();
     }
 }

@@ -19,6 +19,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
@@ -26,7 +27,7 @@ import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
 import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.AddedSearchActivity;
-import com.example.raccoon.dialogwidget.app.activity.search.AddedSearchAdapter;
+import com.example.raccoon.dialogwidget.app.activity.search.AddedSearchViewModel;
 import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingActivity;
 import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
 import com.example.raccoon.dialogwidget.app.activity.test.TestShortcutActivity;
@@ -46,13 +47,11 @@ import com.jalnezo.comm.widget.global.databinding.CommViewFeatureHeadPictureDial
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.dialog.ExitTaskDialog;
 import com.jalnezo.comm.widget.global.feature.AbsCommLaunchFeature;
-import com.jalnezo.comm.widget.global.feature.CommBgColorFeature$1;
+import com.jalnezo.comm.widget.global.feature.CommBgColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature;
-import com.jalnezo.comm.widget.global.feature.CommBgPictureFeature$3;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
 import com.jalnezo.comm.widget.global.feature.CommHeadPictureFeature;
 import com.jalnezo.comm.widget.global.feature.CommMiuiBgPictureFeature;
-import com.jalnezo.comm.widget.global.feature.CommMiuiBgPictureFeature$3;
 import com.jalnezo.comm.widget.global.utils.ShortcutParser;
 import com.jalnezo.proto.PbData;
 import com.jalnezo.widget.news.feature.RssSubFeature;
@@ -64,6 +63,8 @@ import com.jalnezo.widget.usage.stats.feature.UsageStatsTypeFeature;
 import com.jalnezo.widget.weather.activity.WeatherCityActivity;
 import com.xxxlin.core.utils.ToastUtils;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
@@ -80,7 +81,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the runtime type of target. Every method casts target without checking, so a kind paired with
  * the wrong target fails with ClassCastException at the first callback.
  */
-public final class SwitchListener implements ApplyFunction, CallbackToFutureAdapter.Resolver, ColorPickerView.OnColorChangedListener, OnItemClickListener, OnSectionSelectedListener, RxSource.OnSubscribe, NumberPicker.u37f, OnViewTapListener, OnItemActionListener, OnChildClickListener, PermissionRequest.Callback, DataObserver, OnResultListener, ResultCallbacks.Listener, CommAlertDialog.OnBtnClickListener{
+public final class SwitchListener implements ApplyFunction, CallbackToFutureAdapter.Resolver, ColorPickerView.OnColorChangedListener, OnItemClickListener, OnSectionSelectedListener, ObservableOnSubscribe, NumberPicker.u37f, OnViewTapListener, OnItemActionListener, OnChildClickListener, OnPermissionResultListener, DataObserver, OnResultListener, ResultCallbacks.Listener, CommAlertDialog.OnBtnClickListener{
     public final int kind;
     public final Object target;
 
@@ -107,7 +108,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
             }
             default:{
                 RoomDatabase room = (RoomDatabase)target;
-                SqlDatabase ignored = (SqlDatabase) input;
+                SupportSQLiteDatabase ignored = (SupportSQLiteDatabase) input;
                 // This room call runs before the database handle is fetched and the transaction
                 // opened.
                 room.Ͱ();
@@ -231,9 +232,9 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
             // The break sits outside the case block, so kind 10 still never falls into kind 23.
             break;
             case 23:{
-                CommBgColorFeature$1 colorListener = (CommBgColorFeature$1) target;
+                CommBgColorFeature colorListener = (CommBgColorFeature) target;
                 //涉及颜色
-                colorListener.this$0.setBgColor(color);
+                colorListener.setBgColor(color);
                 break;
             }
             default:{
@@ -261,7 +262,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 new CommAlertDialog(commBgPictureFeature.getContext(), false)
                         .setCancelable(true)
                         .setCanceledOnTouchOutside(true)
-                        .setView(binding.getRoot())
+                        .setContentView(binding.getRoot())
                         .setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE)
                         .setFirstBtn(R.string.delete, new ConfirmListener(7, commBgPictureFeature, file))
                         .setSecondlyBtn(R.string.close, new DismissListener(9))
@@ -278,7 +279,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 new CommAlertDialog(commHeadPictureFeature.getContext(), false)
                         .setCancelable(true)
                         .setCanceledOnTouchOutside(true)
-                        .setView(previewBinding.getRoot())
+                        .setContentView(previewBinding.getRoot())
                         .setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE)
                         .setFirstBtn(R.string.delete, new SwitchCallback(5, commHeadPictureFeature, item1))
                         .setSecondlyBtn(R.string.close, new DismissListener(8))
@@ -292,7 +293,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
         switch (kind){
             case 8: {
                 AddedSearchActivity activity = (AddedSearchActivity) target;
-                AddedSearchAdapter.Item addedSearchItem = (AddedSearchAdapter.Item) item;
+                AddedSearchViewModel.AddedSearchItem addedSearchItem = (AddedSearchViewModel.AddedSearchItem) item;
                 activity.hasChanged = true;
                 activity.hideKeyboard();
                 addedSearchItem.getClass();
@@ -398,8 +399,8 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 PaymentCodes.PaymentCode paymentCode = ((PaymentCodeView.Group) paymentCodeView.groups.get(groupPosition)).children.get(childPosition).item;
                 CommAlertDialog commAlertDialog = new CommAlertDialog(paymentCodeView.getContext(), false);
                 commAlertDialog.setCancelable(true).setMessage("选择「" + paymentCode.name + "」?")
-                        .setFirstBtn("测试", new PaymentCodeView$2(paymentCodeView, paymentCode))
-                        .setSecondlyBtn(R.string.done, new PaymentCodeView$1(paymentCodeView, paymentCode));
+                        .setFirstBtn("测试", new PaymentCodeView.TestListener(paymentCodeView, paymentCode))
+                        .setSecondlyBtn(R.string.done, new PaymentCodeView.DoneListener(paymentCodeView, paymentCode));
                 commAlertDialog.show();
                 break;
             default:
@@ -408,8 +409,8 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
 
                 CommAlertDialog commAlertDialog1 = new CommAlertDialog(miniProgramView.getContext(), false);
                 commAlertDialog1.setCancelable(true).setMessage("选择「" + program.name + "」?")
-                        .setFirstBtn("测试", new MiniProgramView$2(miniProgramView, program))
-                        .setSecondlyBtn(R.string.done, new MiniProgramView$1(miniProgramView, program));
+                        .setFirstBtn("测试", new MiniProgramView.TestListener(miniProgramView, program))
+                        .setSecondlyBtn(R.string.done, new MiniProgramView.DoneListener(miniProgramView, program));
                 commAlertDialog1.show();
         }
     }
@@ -427,7 +428,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
     }
 
     @Override
-    public void loadApps(AppEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         switch (kind){
             case 15: {
                 AppListActivity appListActivity = (AppListActivity) target;
@@ -456,7 +457,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
 
                 // Items must be sorted by letter first; the grouping below only starts a group
                 // when the letter changes, so unsorted input would give duplicate letter groups.
-                Collections.sort(appItems, new SwitchComparator(2));
+                Collections.sort(appItems, new LetterComparator(2));
 
                 ArrayList<AppListActivity.AppGroup> groups = new ArrayList<>();
                 ArrayList<AppListActivity.AppItem> groupItems = new ArrayList<>();
@@ -516,7 +517,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                         sortMultipleAppActivity.packageNames.add(appInfo.packageName);
                     }
                 }
-                Collections.sort(sortMultipleAppActivity.apps, new SwitchCallbackSort(0, sortMultipleAppActivity));
+                Collections.sort(sortMultipleAppActivity.apps, new AppSortComparator(0, sortMultipleAppActivity));
                 emitter.onComplete();
             }
         }
@@ -567,9 +568,9 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
     public void onPermissionResult(boolean hasPermission, ArrayList grantedPermissions, ArrayList deniedPermissions) {
         switch (kind){
             case 25:{
-                CommBgPictureFeature$3 onClickListener = (CommBgPictureFeature$3) target;
+                CommBgPictureFeature onClickListener = (CommBgPictureFeature) target;
                 if (hasPermission){
-                    CommBgPictureFeature commBgPictureFeature = onClickListener.this$0;
+                    CommBgPictureFeature commBgPictureFeature = onClickListener;
                     commBgPictureFeature.getClass();
                     Context context = GlobalContextProvider.getContext();
                     // Falls back to internal storage when external storage is unavailable and
@@ -592,9 +593,9 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 break;
             }
             default:{
-                CommMiuiBgPictureFeature$3 onClickListener = (CommMiuiBgPictureFeature$3) target;
+                CommMiuiBgPictureFeature onClickListener = (CommMiuiBgPictureFeature) target;
                 if (hasPermission){
-                    CommMiuiBgPictureFeature commMiuiBgPictureFeature = onClickListener.this$0;
+                    CommMiuiBgPictureFeature commMiuiBgPictureFeature = onClickListener;
                     String pictureDir = commMiuiBgPictureFeature.getPictureDir();
                     Logger.i(commMiuiBgPictureFeature.getContext().getResources().getDisplayMetrics().toString());
                     PictureSelectionModel pictureSelectionModel = commMiuiBgPictureFeature.basePictureSelectorModel();
