@@ -550,7 +550,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
         switch (kind){
             case 6:
                 HomeFragment homeFragment = (HomeFragment) target;
-                HomeFragment.refreshContent(homeFragment, (RemoteConfig) t);
+                homeFragment.refreshContent((RemoteConfig) t);
                 break;
             case 7:
                 PurchaseActivity purchaseActivity = (PurchaseActivity) target;
