@@ -31,6 +31,7 @@ import com.example.raccoon.dialogwidget.app.activity.search.AddedSearchViewModel
 import com.example.raccoon.dialogwidget.app.activity.setting.AccountSettingActivity;
 import com.example.raccoon.dialogwidget.app.activity.test.TestActivity;
 import com.example.raccoon.dialogwidget.app.activity.test.TestShortcutActivity;
+import com.bumptech.glide.RequestBuilder;
 import com.loper7.date_time_picker.number_picker.NumberPicker;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelectionModel;
@@ -63,8 +64,11 @@ import com.jalnezo.widget.usage.stats.feature.UsageStatsTypeFeature;
 import com.jalnezo.widget.weather.activity.WeatherCityActivity;
 import com.xxxlin.core.utils.ToastUtils;
 
+import net.margaritov.preference.colorpicker.ColorPickerView;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
@@ -112,8 +116,8 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 // This room call runs before the database handle is fetched and the transaction
                 // opened.
                 room.assertNotMainThread();
-                SqlDatabase database = room.getOpenHelper().getWritableDatabase();
-                room.ͳ.ͳ(database);
+                SupportSQLiteDatabase database = room.getOpenHelper().getWritableDatabase();
+                room.getInvalidationTracker().refreshVersionsSync();
                 // With write-ahead logging enabled a non-exclusive transaction lets readers
                 // proceed during the write; without it the exclusive form is the only choice.
                 if (database.isWriteAheadLoggingEnabled()) {
@@ -148,7 +152,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 // The task is subscribed on the background scheduler and its result observed on
                 // the main thread, so ProfileObserver may touch the fragment's views.
                 SingleSubscribeOn subscribeOn = new SingleSubscribeOn<>(new SingleCreate<>(task), AppSchedulers.BACKGROUND);
-                TaskScheduler mainScheduler = MainSchedulers.mainThread();
+                Scheduler mainScheduler = MainSchedulers.mainThread();
                 new SingleObserveOn<>(subscribeOn, mainScheduler).subscribe(new ProfileObserver(fragment, waitDialog));
                 break;
             }
@@ -255,7 +259,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 CommBgPictureFeature commBgPictureFeature = (CommBgPictureFeature)target;
                 File file = (File)item;
                 CommViewFeatureBgPictureDialogPreviewBinding binding = CommViewFeatureBgPictureDialogPreviewBinding.inflate(LayoutInflater.from(commBgPictureFeature.getContext()));
-                ((ImageRequest) com.bumptech.glide.Glide.with(commBgPictureFeature.getContext()).load(file).placeholder(R.drawable.ic_tab_background))
+                ((RequestBuilder) com.bumptech.glide.Glide.with(commBgPictureFeature.getContext()).load(file).placeholder(R.drawable.ic_tab_background))
                         .into(binding.img);
                 // The dialog can be cancelled by back or by an outside touch; only the first
                 // button deletes the file.
@@ -274,7 +278,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 commHeadPictureFeature.getClass();
                 Logger.d(item1.getAbsolutePath());
                 CommViewFeatureHeadPictureDialogPreviewBinding previewBinding = CommViewFeatureHeadPictureDialogPreviewBinding.inflate(LayoutInflater.from(commHeadPictureFeature.getContext()));
-                ((ImageRequest) ((ImageRequest) com.bumptech.glide.Glide.with(commHeadPictureFeature.getContext()).load(item1).circleCrop())
+                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(commHeadPictureFeature.getContext()).load(item1).circleCrop())
                         .placeholder(R.drawable.ic_tab_background)).into(previewBinding.img);
                 new CommAlertDialog(commHeadPictureFeature.getContext(), false)
                         .setCancelable(true)
