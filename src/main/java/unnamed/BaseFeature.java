@@ -72,9 +72,11 @@ public abstract class BaseFeature implements StyleChangeListener {
     }
 
     /**
-     * The feature's control, added to the page's column.
+     * The feature's control, added to the page's column; null when it shows none.
      */
-    public abstract View onCreateView(ViewGroup parent);
+    public View onCreateView(ViewGroup parent) {
+        return null;
+    }
 
     public Context getContext() {
         return getSuperFragment().getContext();
