@@ -13,22 +13,18 @@ import java.util.List;
  */
 public final class HeatMapGrid extends RemoteViews {
 
-    /**
-     * Builds the cell of slot index; may return null.
-     */
-    public interface CellFactory {
-        RemoteViews create(int index, Solar day);
-    }
-
     private final WidgetRes res;
-    private final CellFactory factory;
+    private final RemoteViewsBuilder<Solar> builder;
     private final int columns;
     private final int rows;
 
-    public HeatMapGrid(WidgetRes res, CellFactory factory, int columns, int rows) {
+    /**
+     * @param builder builds the cell of a slot; it may return null
+     */
+    public HeatMapGrid(WidgetRes res, RemoteViewsBuilder<Solar> builder, int columns, int rows) {
         super(res.context.getPackageName(), R.layout.appwidget_comm_heat_map_grid);
         this.res = res;
-        this.factory = factory;
+        this.builder = builder;
         this.columns = columns;
         this.rows = rows;
     }
@@ -40,7 +36,7 @@ public final class HeatMapGrid extends RemoteViews {
             RemoteViews rowViews = new RemoteViews(packageName, R.layout.appwidget_comm_heat_map_row);
             for (int column = 0; column < columns; column++) {
                 int i = row * columns + column;
-                RemoteViews cell = i < items.size() ? factory.create(i, items.get(i)) : null;
+                RemoteViews cell = i < items.size() ? builder.build(i, items.get(i)) : null;
                 if (cell == null) {
                     cell = new RemoteViews(packageName, R.layout.appwidget_comm_heat_map_empty);
                 }
