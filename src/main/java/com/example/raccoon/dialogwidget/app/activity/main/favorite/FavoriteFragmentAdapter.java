@@ -14,6 +14,8 @@ import com.jalnezo.comm.widget.sdk.WidgetData;
 
 import java.util.List;
 
+import unnamed.FavoriteLongClickListener;
+
 /**
  * The favorite tab's list: one row per saved widget (its name, its preview and an install button)
  * and the add-more row at the end.
@@ -108,7 +110,7 @@ public final class FavoriteFragmentAdapter extends RecyclerView.Adapter<Recycler
             vh.binding.widgetName.setText(widgetData.info.name);
             vh.binding.widgetViewer.setWidget(widgetData);
             vh.binding.clickLayout.setOnClickListener(v -> onItemClick(this, widgetData, v));
-            vh.binding.clickLayout.setOnLongClickListener(v -> onItemLongClick(this, widgetData, v));
+            vh.binding.clickLayout.setOnLongClickListener(new FavoriteLongClickListener(this, widgetData, 0));
             vh.binding.installTv.setOnClickListener(v -> onInstallClickListener.onWidget(widgetData));
             onBindListener.onBind(bean, vh);
         } else {

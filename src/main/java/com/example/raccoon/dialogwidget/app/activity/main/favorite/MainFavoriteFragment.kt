@@ -65,7 +65,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.Logger
 import unnamed.PermissionIntents
 import unnamed.DeviceInfo
-import unnamed.TransitionUtils
+import unnamed.TransitionOptions
 import unnamed.SharedElement
 import unnamed.SystemWidgetSupport
 import unnamed.AppSchedulers
@@ -104,7 +104,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
                         startActivityForResult(
                             intent,
                             REQUEST_CODE_SEARCH,
-                            TransitionUtils.make(
+                            TransitionOptions.make(
                                 activity,
                                 SharedElement(searchBox, "share_search_box"),
                                 SharedElement(searchIcon, "share_search_icon")
