@@ -128,7 +128,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 HomeAdapter adapter = (HomeAdapter) target;
                 IssuedWidgetBean bean = (IssuedWidget2Bean) payload;
                 // The cast requires the adapter's listener to be a HomeFragment.
-                HomeFragment fragment = (HomeFragment) adapter.listener;
+                HomeFragment fragment = (HomeFragment) adapter.callback;
                 Logger.debug("onPicIssuedWidget " + new Gson().toJson(bean));
                 // Any exception from the lookup or the launch, including a widget id this build
                 // cannot resolve, shows a dialog offering to check for updates instead of
