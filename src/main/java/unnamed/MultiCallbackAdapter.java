@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.lifecycle.Observer;
 import androidx.room.RoomDatabase;
 
 import com.example.raccoon.dialogwidget.R;
@@ -24,14 +25,11 @@ import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
-import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity$1;
-import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity$2;
 import com.jalnezo.comm.widget.global.app.bean.GoodsListRespBody;
 import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBluetoothPermissionFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
-import com.jalnezo.comm.widget.global.feature.CommFontColorFeature$1;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
@@ -48,6 +46,9 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import net.margaritov.preference.colorpicker.ColorPickerView;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 多个回调接口的适配器，根据 caseId 分派到对应的目标对象
@@ -67,7 +68,8 @@ public final class MultiCallbackAdapter implements
         ImageSelectListener,
         ColorListPickerView.OnColorPickedListener,
         ColorListAdapter.OnColorItemClickListener,
-        OnSchemeItemClickListener {
+        OnSchemeItemClickListener,
+        Observer {
     /**
      * caseId picks which interface behaviour and which target cast apply. A wrong pairing fails
      * with ClassCastException.
@@ -120,7 +122,7 @@ public final class MultiCallbackAdapter implements
 
             default:
                 RoomDatabase database = (RoomDatabase) target;
-                database.Ϣ();
+                database.endTransaction();
                 return null;
         }
     }
@@ -149,9 +151,9 @@ public final class MultiCallbackAdapter implements
         ToastUtils.show(message);
         if (valid) {
             // 每秒计数一次，共 31 次
-            Observable.interval(0L, 1L, TimeUnit.SECONDS, SchedulerProvider.IO)
+            Observable.interval(0L, 1L, TimeUnit.SECONDS, AppSchedulers.BACKGROUND)
                     .take(31)
-                    .subscribeOn(SchedulerProvider.MAIN)
+                    .subscribeOn(MainSchedulers.mainThread())
                     .map(new TickMapper())
                     .map(new HostTickMapper(0, host))
                     .observeOn(MainSchedulers.mainThread())
@@ -184,7 +186,7 @@ public final class MultiCallbackAdapter implements
                 ((CommFontColorFeature) target).setBgColor(color);
                 break;
             case 25:
-                ((CommFontColorFeature$1) target).this$0.setBgColor(color);
+                ((CommFontColorFeature) target).setBgColor(color);
                 break;
             case 26:
                 ((CommTemplateColor0Feature) target).setBgColor(color);
@@ -278,7 +280,7 @@ public final class MultiCallbackAdapter implements
                 String keyword = activity.keyword.toLowerCase(Locale.ROOT);
                 ArrayList<ResolveInfo> apps = AppQueryUtils.queryApps(activity.getContext());
                 ArrayList<MusicAppActivity.AppItem> items = new ArrayList<>();
-                int accentColor = UiUtils.getAttrColor(activity.getContext(), R.attr.colorAccent);
+                int accentColor = DimensionUtil.getAttrColor(activity.getContext(), R.attr.colorAccent);
                 for (ResolveInfo info : apps) {
                     String label = info.activityInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString();
                     String packageName = info.activityInfo.applicationInfo.packageName;
@@ -289,8 +291,8 @@ public final class MultiCallbackAdapter implements
                         continue;
                     }
                     MusicAppActivity.AppItem item = new MusicAppActivity.AppItem();
-                    item.name = UiUtils.highlight(accentColor, label, keyword);
-                    item.packageName = UiUtils.highlight(accentColor, packageName, keyword);
+                    item.name = DimensionUtil.highlight(accentColor, label, keyword);
+                    item.packageName = DimensionUtil.highlight(accentColor, packageName, keyword);
                     // Unlike the case above, this loop has no try block, so a failure here ends
                     // the whole load.
                     char letter = PinyinUtils.getPinyin(label).charAt(0);
@@ -394,8 +396,8 @@ public final class MultiCallbackAdapter implements
         CommAlertDialog dialog = new CommAlertDialog(host.getContext(), false);
         dialog.setCancelable(true)
                 .setMessage("选择「" + shortcut.name + "」?")
-                .setFirstBtn("测试", new CustomSchemeActivity$2(host, shortcut))
-                .setSecondlyBtn(R.string.done, new CustomSchemeActivity$1(host, shortcut));
+                .setFirstBtn("测试", new CustomSchemeActivity.TestSchemeListener(host, shortcut))
+                .setSecondlyBtn(R.string.done, new CustomSchemeActivity.PickSchemeListener(host, shortcut));
         dialog.show();
     }
 
@@ -421,6 +423,11 @@ public final class MultiCallbackAdapter implements
 
     }
 
+    @Override
+    public final void onChanged(Object data) {
+        onDataLoaded(data);
+    }
+
     /**
      * 数据加载回调
      */
@@ -444,7 +451,7 @@ public final class MultiCallbackAdapter implements
                 break;
             default:
                 FeatureHost host = (FeatureHost) target;
-                WidgetStyle style = (WidgetStyle) data;
+                Style style = (Style) data;
                 BaseFeature[] features = host.features;
                 // A null feature array is skipped. Otherwise every feature receives the new style
                 // in array order.

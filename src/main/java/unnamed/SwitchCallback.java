@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Surface;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -39,6 +40,7 @@ import com.jalnezo.comm.widget.global.utils.ShortcutUtils;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.FavoriteWidget;
 import com.jalnezo.comm.widget.sdk.RunningFavoriteWidgetManager;
+import com.jalnezo.comm.widget.sdk.WidgetData;
 import com.jalnezo.widget.check.in.activity.CheckInManagerActivity;
 import com.jalnezo.widget.check.in.activity.CheckInPickActivity;
 import com.jalnezo.widget.check.in.data.db.entities.CheckInItem;
@@ -53,7 +55,10 @@ import com.jalnezo.widget.time.fragment.TimeListEditFragment;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 import com.jalnezo.widget.todo.db.entities.ToDoItem;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import com.nlf.calendar.Solar;
 
 import java.io.File;
 import java.net.MalformedURLException;
@@ -64,7 +69,7 @@ import java.util.PriorityQueue;
 import java.util.Set;
 
 // One callback object for many listeners; kind selects which behaviour runs.
-public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, RemoteViewsBuilder, WordPoolLayout.OnWordClickListener, ExpandableOptionAdapter.OnChildClickListener, EmitterSource, ResultListener, ListItemAdapter.OnItemClickListener, CommAlertDialog.OnBtnClickListener {
+public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, RemoteViewsBuilder, WordPoolLayout.OnWordClickListener, ExpandableOptionAdapter.OnChildClickListener, ObservableOnSubscribe, ResultListener, ListItemAdapter.OnItemClickListener, CommAlertDialog.OnBtnClickListener {
     public final Object target;
     public final Object extra;
     public final int kind;
@@ -92,7 +97,7 @@ public void onWordClick(String str) {
         Object targetObj = target;
         switch (i) {
             case 0:
-                FavoriteWidget widget = (FavoriteWidget) targetObj;
+                WidgetData widget = (WidgetData) targetObj;
 
                 MainFavoriteFragment.onDeleteConfirmClick((MainFavoriteFragment) extraObj, widget, dialog, (TextView) v);
                 return;
@@ -124,12 +129,12 @@ public void onWordClick(String str) {
                 UploadSource uploadSource = new UploadSource(uploadItems);
                 // The upload runs on the IO scheduler and its result comes back on the main
                 // thread, where the loading dialog is shown.
-                new ObservableCreate<>(uploadSource).ͷ(BackgroundSchedulers.IO).Ͳ(UiSchedulers.mainThread()).subscribe(new UploadObserver(loadingDialog));
+                new ObservableCreate<>(uploadSource).subscribeOn(AppSchedulers.BACKGROUND).observeOn(MainSchedulers.mainThread()).subscribe(new UploadObserver(loadingDialog));
                 return;
             case 3:
                 Activity target3 = (MusicAppActivity) targetObj;
                 final MusicAppActivity.AppItem appInfo = (MusicAppActivity.AppItem) extraObj;
-                Set<String> musicPackages = MusicAppActivity.MUSIC_PACKAGES;
+                Set<String> musicPackages = MusicAppActivity.excludedPackages;
                 dialog.dismiss();
                 // The chosen package goes back to the caller under the "pkg" extra before the task
                 // is finished.
@@ -143,11 +148,11 @@ public void onWordClick(String str) {
                 PickShortcutActivity.ShortcutCallback presenter = target4.host;
                 // Returns both "pkg" and "shortcutId" so the caller can launch that exact
                 // shortcut.
-                presenter.this$0.setResult(Activity.RESULT_OK, new Intent().putExtra("pkg", appInfo2.packageName).putExtra("shortcutId", appInfo2.shortcutId));
-                presenter.this$0.finishAndRemoveTask();
+                presenter.activity.setResult(Activity.RESULT_OK, new Intent().putExtra("pkg", appInfo2.packageName).putExtra("shortcutId", appInfo2.shortcutId));
+                presenter.activity.finishAndRemoveTask();
                 return;
             case 5:
-                WidgetFeature target5 = (CommHeadPictureFeature) targetObj;
+                BaseFeature target5 = (CommHeadPictureFeature) targetObj;
                 File dialog3 = (File) extraObj;
 
                 // Delete failures are only printed; the style is refreshed and the dialog
@@ -163,7 +168,7 @@ public void onWordClick(String str) {
                 dialog.dismiss();
                 return;
             case 6:
-                WidgetFeature target6 = (CommTemplateHeadPicture0Feature) targetObj;
+                BaseFeature target6 = (CommTemplateHeadPicture0Feature) targetObj;
                 File dialog4 = (File) extraObj;
                 try {
                     if (dialog4.exists()) {
@@ -176,7 +181,7 @@ public void onWordClick(String str) {
                 dialog.dismiss();
                 return;
             case 7:
-                WidgetFeature target7 = (CommTemplateInt0Feature) targetObj;
+                BaseFeature target7 = (CommTemplateInt0Feature) targetObj;
                 CommAlertDialog dialog5 = (CommAlertDialog) extraObj;
                 // Text is read from the clicked dialog, but the dialog passed in extra is the one
                 // dismissed. Empty input leaves both open.
@@ -189,7 +194,7 @@ public void onWordClick(String str) {
                 }
                 return;
             case 8:
-                WidgetFeature target8 = (CommTemplateString0Feature) targetObj;
+                BaseFeature target8 = (CommTemplateString0Feature) targetObj;
                 CommAlertDialog dialog6 = (CommAlertDialog) extraObj;
                 String nameResult2 = dialog.getEditText().getText().toString();
                 if (!TextUtils.isEmpty(nameResult2)) {
@@ -200,7 +205,7 @@ public void onWordClick(String str) {
                 }
                 return;
             case 9:
-                WidgetFeature target9 = (CommTemplateString2Feature) targetObj;
+                BaseFeature target9 = (CommTemplateString2Feature) targetObj;
                 CommAlertDialog dialog7 = (CommAlertDialog) extraObj;
                 String nameResult3 = dialog.getEditText().getText().toString();
                 if (TextUtils.isEmpty(nameResult3)) return;
@@ -209,7 +214,7 @@ public void onWordClick(String str) {
                 target9.notifyStyle("string_2", nameResult3);
                 return;
             case 10:
-                WidgetFeature target10 = (CommTemplateTextAndDate1Feature) targetObj;
+                BaseFeature target10 = (CommTemplateTextAndDate1Feature) targetObj;
                 CommAlertDialog dialog8 = (CommAlertDialog) extraObj;
                 String nameResult4 = dialog.getEditText().getText().toString();
                 if (TextUtils.isEmpty(nameResult4)) {
@@ -279,7 +284,7 @@ public void onWordClick(String str) {
 public RemoteViews build(int i, Object obj) {
         // Builds one heat-map cell view for index i from the style and labels held in this
         // callback.
-        return NetworkStatsWidget.buildDefaultHeatMapCell((HeatMapStyle) target, (String[]) extra, i, (HeatMapEntry) obj);
+        return NetworkStatsWidget.buildDefaultHeatMapCell((WidgetRes) target, (String[]) extra, i, (Solar) obj);
 }
 
 @Override
@@ -298,8 +303,8 @@ public void onResult(Object result) {
 }
 
 @Override
-public void subscribe(ResultEmitter emitter) throws PackageManager.NameNotFoundException {
-        WidgetFeature feature = (QuickAppLaunchAppFeature) target;
+public void subscribe(ObservableEmitter emitter) throws PackageManager.NameNotFoundException {
+        BaseFeature feature = (QuickAppLaunchAppFeature) target;
         String str = (String) extra;
         QuickAppLaunchAppFeature.AppIconInfo iconInfo = new QuickAppLaunchAppFeature.AppIconInfo();
         Drawable appIcon = feature.getContext().getPackageManager().getApplicationIcon(str);
@@ -386,13 +391,13 @@ public String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (kind) {
             case 0:
                 ImageCapture imageCapture = (ImageCapture) target;
-                new CompleterCallback(0, completer);
+                new SurfaceResultCallback(0, completer);
                 PreviewDrawables.checkMainThread();
                 throw null;
             default:
                 TextureViewPreview preview = (TextureViewPreview) target;
                 Surface surface = (Surface) extra;
-                CameraLogger.debug("TextureViewImpl", "Surface set on Preview.", null);
+                Logger.log(Log.DEBUG, "TextureViewImpl", "Surface set on Preview.");
                 // The result callback runs on the main-thread executor and completes the future.
                 preview.surfaceRequest.provideSurface(surface, PreviewDrawables.mainThreadExecutor(), new SurfaceResultCallback(1, completer));
                 return "provideSurface[request=" + preview.surfaceRequest + " surface=" + surface + "]";

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnAppSelectedListener {
+    void onItemSelected(int position, String name);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnSchemeItemClickListener {
+    void onSchemeItemClick(int groupPos, int childPos);
+}
