@@ -85,16 +85,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                 searchActivity.finishAfterTransition();
                 return;
             case 5:
-                PictureExternalPreviewActivity.SimpleFragmentAdapter.Ͳ((PictureExternalPreviewActivity.SimpleFragmentAdapter) target, v);
+                ((android.app.Activity) v.getContext()).finish();
                 return;
             case 6:
-                PictureSimpleFragmentAdapter.ͱ(((PictureSimpleFragmentAdapter) target), v);
+                ((android.app.Activity) v.getContext()).onBackPressed();
                 return;
             case 7:
                 CustomCameraView.Ͱ((CustomCameraView) this.target, v);
                 return;
             case 8:
-                FolderPopWindow.Ͱ((FolderPopWindow) target, v);
+                ((FolderPopWindow) target).dismiss();
                 return;
             case 9:
                 MiniAppActivity miniAppActivity = (MiniAppActivity) target;
@@ -122,7 +122,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int sheetHeight = bgPictureFeature.getSuperFragment().rootView.getHeight();
                 SheetDialog sheetDialog = new SheetDialog(bgPictureFeature.getContext(), sheetHeight, bgPictureFeature.currentBg);
                 sheetDialog.callback = new SheetCallback(bgPictureFeature);
-                sheetDialog.getBehavior().Ԕ(sheetHeight);
+                sheetDialog.getBehavior().setPeekHeight(sheetHeight);
                 sheetDialog.show();
                 return;
             case 15:

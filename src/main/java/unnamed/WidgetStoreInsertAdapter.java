@@ -4,6 +4,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes widget_store rows; a row with an existing key is replaced rather than rejected.
