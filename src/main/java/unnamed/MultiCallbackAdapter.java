@@ -11,6 +11,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Observer;
 import androidx.room.RoomDatabase;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
@@ -167,7 +168,7 @@ public final class MultiCallbackAdapter implements
      */
     @Override
     public final void onItemClick(int position, LocalMedia localMedia, View view) {
-        PictureSelectorPreviewWeChatStyleActivity.Ϳ((PictureSelectorPreviewWeChatStyleActivity) target, position, localMedia, view);
+        ((ViewPager) ((PictureSelectorPreviewWeChatStyleActivity) target).findViewById(com.luck.picture.lib.R.id.preview_pager)).setCurrentItem(position);
     }
 
     /**
