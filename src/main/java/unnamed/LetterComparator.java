@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 
@@ -18,6 +19,8 @@ public final class LetterComparator implements Comparator<Object> {
     @Override
     public int compare(Object a, Object b) {
         switch (kind) {
+            case 2:
+                return Character.compare(((AppListActivity.AppItem) a).letter, ((AppListActivity.AppItem) b).letter);
             case 3:
                 return Character.compare(((MultipleAppActivity.AppItem) a).letter, ((MultipleAppActivity.AppItem) b).letter);
             default:
