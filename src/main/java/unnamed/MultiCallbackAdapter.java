@@ -9,7 +9,9 @@ import android.view.View;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.lifecycle.Observer;
 import androidx.room.RoomDatabase;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
@@ -24,14 +26,11 @@ import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.activity.MultipleAppActivity;
 import com.jalnezo.comm.widget.global.activity.MusicAppActivity;
 import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity;
-import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity$1;
-import com.jalnezo.comm.widget.global.activity.scheme.CustomSchemeActivity$2;
 import com.jalnezo.comm.widget.global.app.bean.GoodsListRespBody;
 import com.jalnezo.comm.widget.global.databinding.CommDialogColorPickerBinding;
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.global.feature.CommBluetoothPermissionFeature;
 import com.jalnezo.comm.widget.global.feature.CommFontColorFeature;
-import com.jalnezo.comm.widget.global.feature.CommFontColorFeature$1;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor0Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateColor1Feature;
 import com.jalnezo.comm.widget.global.view.ColorListPickerView;
@@ -50,6 +49,7 @@ import java.util.concurrent.TimeUnit;
 import net.margaritov.preference.colorpicker.ColorPickerView;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 多个回调接口的适配器，根据 caseId 分派到对应的目标对象
@@ -69,7 +69,8 @@ public final class MultiCallbackAdapter implements
         ImageSelectListener,
         ColorListPickerView.OnColorPickedListener,
         ColorListAdapter.OnColorItemClickListener,
-        OnSchemeItemClickListener {
+        OnSchemeItemClickListener,
+        Observer {
     /**
      * caseId picks which interface behaviour and which target cast apply. A wrong pairing fails
      * with ClassCastException.
@@ -151,9 +152,9 @@ public final class MultiCallbackAdapter implements
         ToastUtils.show(message);
         if (valid) {
             // 每秒计数一次，共 31 次
-            Observable.interval(0L, 1L, TimeUnit.SECONDS, SchedulerProvider.IO)
+            Observable.interval(0L, 1L, TimeUnit.SECONDS, AppSchedulers.BACKGROUND)
                     .take(31)
-                    .subscribeOn(SchedulerProvider.MAIN)
+                    .subscribeOn(MainSchedulers.mainThread())
                     .map(new TickMapper())
                     .map(new HostTickMapper(0, host))
                     .observeOn(MainSchedulers.mainThread())
@@ -167,7 +168,7 @@ public final class MultiCallbackAdapter implements
      */
     @Override
     public final void onItemClick(int position, LocalMedia localMedia, View view) {
-        PictureSelectorPreviewWeChatStyleActivity.Ϳ((PictureSelectorPreviewWeChatStyleActivity) target, position, localMedia, view);
+        ((ViewPager) ((PictureSelectorPreviewWeChatStyleActivity) target).findViewById(com.luck.picture.lib.R.id.preview_pager)).setCurrentItem(position);
     }
 
     /**
@@ -186,7 +187,7 @@ public final class MultiCallbackAdapter implements
                 ((CommFontColorFeature) target).setBgColor(color);
                 break;
             case 25:
-                ((CommFontColorFeature$1) target).this$0.setBgColor(color);
+                ((CommFontColorFeature) target).setBgColor(color);
                 break;
             case 26:
                 ((CommTemplateColor0Feature) target).setBgColor(color);
@@ -280,7 +281,7 @@ public final class MultiCallbackAdapter implements
                 String keyword = activity.keyword.toLowerCase(Locale.ROOT);
                 ArrayList<ResolveInfo> apps = AppQueryUtils.queryApps(activity.getContext());
                 ArrayList<MusicAppActivity.AppItem> items = new ArrayList<>();
-                int accentColor = UiUtils.getAttrColor(activity.getContext(), R.attr.colorAccent);
+                int accentColor = DimensionUtil.getAttrColor(activity.getContext(), R.attr.colorAccent);
                 for (ResolveInfo info : apps) {
                     String label = info.activityInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString();
                     String packageName = info.activityInfo.applicationInfo.packageName;
@@ -291,8 +292,8 @@ public final class MultiCallbackAdapter implements
                         continue;
                     }
                     MusicAppActivity.AppItem item = new MusicAppActivity.AppItem();
-                    item.name = UiUtils.highlight(accentColor, label, keyword);
-                    item.packageName = UiUtils.highlight(accentColor, packageName, keyword);
+                    item.name = DimensionUtil.highlight(accentColor, label, keyword);
+                    item.packageName = DimensionUtil.highlight(accentColor, packageName, keyword);
                     // Unlike the case above, this loop has no try block, so a failure here ends
                     // the whole load.
                     char letter = PinyinUtils.getPinyin(label).charAt(0);
@@ -396,8 +397,8 @@ public final class MultiCallbackAdapter implements
         CommAlertDialog dialog = new CommAlertDialog(host.getContext(), false);
         dialog.setCancelable(true)
                 .setMessage("选择「" + shortcut.name + "」?")
-                .setFirstBtn("测试", new CustomSchemeActivity$2(host, shortcut))
-                .setSecondlyBtn(R.string.done, new CustomSchemeActivity$1(host, shortcut));
+                .setFirstBtn("测试", new CustomSchemeActivity.TestSchemeListener(host, shortcut))
+                .setSecondlyBtn(R.string.done, new CustomSchemeActivity.PickSchemeListener(host, shortcut));
         dialog.show();
     }
 
@@ -423,6 +424,11 @@ public final class MultiCallbackAdapter implements
 
     }
 
+    @Override
+    public final void onChanged(Object data) {
+        onDataLoaded(data);
+    }
+
     /**
      * 数据加载回调
      */
@@ -446,7 +452,7 @@ public final class MultiCallbackAdapter implements
                 break;
             default:
                 FeatureHost host = (FeatureHost) target;
-                WidgetStyle style = (WidgetStyle) data;
+                Style style = (Style) data;
                 BaseFeature[] features = host.features;
                 // A null feature array is skipped. Otherwise every feature receives the new style
                 // in array order.
