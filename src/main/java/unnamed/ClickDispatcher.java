@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
 import com.jalnezo.comm.widget.global.activity.SortMultipleAppActivity;
@@ -15,7 +13,6 @@ import com.jalnezo.comm.widget.global.feature.CommTextContentFeature;
 import com.jalnezo.comm.widget.global.feature.CommTimeZoneFeature;
 import com.jalnezo.comm.widget.global.service.CommNotificationListenerService;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
-import com.jalnezo.comm.widget.global.view.ControlSeekbar$2;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.app.box.feature.AppBoxSortFeatureView;
 import com.jalnezo.widget.app.box.feature.GridColNumFeature;
@@ -24,7 +21,6 @@ import com.jalnezo.widget.calendar.feature.CalendarPermissionFeature;
 import com.jalnezo.widget.chat.feature.ChatPickUserFeature;
 import com.jalnezo.widget.check.in.activity.CheckSortActivity;
 import com.jalnezo.widget.check.in.feature.CheckInSortFeature;
-import com.jalnezo.widget.check.in.feature.CheckInSortFeature$1;
 import com.jalnezo.widget.chronometer.feature.IconColorFeature;
 import com.jalnezo.widget.count.tool.feature.CountToolTextFormatFeature;
 import com.jalnezo.widget.express.activity.ExpressSortActivity;
@@ -46,7 +42,7 @@ import com.jalnezo.widget.pr.site.logo.feature.LeftTextContentFeature;
 import com.jalnezo.widget.quick.start.feature.QuickAppLaunchAppFeature;
 import com.jalnezo.widget.sentence.feature.HitokotoTypeFeature;
 import com.jalnezo.widget.sentence.feature.LyricsCategoryFeature;
-import com.jalnezo.widget.target.feature.ProgressBarColorFeature;
+import com.jalnezo.widget.time.feature.ProgressBarColorFeature;
 import com.jalnezo.widget.time.feature.TimeFormatFeature;
 import com.jalnezo.widget.todo.activity.QuadrantTitleEditActivity;
 import com.xxxlin.core.BaseApplication;
@@ -81,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         .setTitleColor(Color.BLACK)
                         .showEditText(true)
                         .setFirstBtnText(R.string.cancel)
-                        .setFirstBtnOnClickEvent(new CancelBtnEvent())
+                        .setFirstBtnOnClickEvent(new DismissListener(0))
                         .setSecondlyBtnText(R.string.done)
                         .setSecondlyBtnOnClickEvent(new TextContentDoneEvent(feature))
                         .show();
@@ -97,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 final ControlSeekbar cs = (ControlSeekbar) target;
-                if (cs.listener == null) {
+                if (cs.onChangeListener == null) {
                     return;
                 }
                 // One click steps the seekbar down by one; at the minimum the click is ignored.
@@ -109,12 +105,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 cs.binding.indicatorSeekBar.setProgress(p);
                 // Any pending delayed update is cancelled so a run of quick clicks reports only
                 // the last value.
-                Task<Integer> pendingTask = cs.pendingTask;
+                Task<Integer> pendingTask = cs.pendingCallback;
                 if (pendingTask != null) {
                     BaseApplication.removeCallbacks(pendingTask);
                 }
                 // 延迟 334 毫秒执行，期间再次点击会取消上一次
-                BaseApplication.postDelayed(cs.pendingTask = new ControlSeekbar$2(cs, p), 334L);
+                BaseApplication.postDelayed(cs.pendingCallback = new ControlSeekbar.ProgressTask(cs, p), 334L);
                 return;
             }
             case 3: {
@@ -154,7 +150,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final CheckInSortFeature f = (CheckInSortFeature) target;
                 f.getSuperFragment()
                         .startActivityForResult(new Intent(f.getContext(), CheckSortActivity.class),
-                                new CheckInSortFeature$1(f));
+                                new ActivityResultListener(f, 0));
                 return;
             }
             case 7: {
@@ -165,11 +161,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 final CountToolTextFormatFeature f = (CountToolTextFormatFeature) target;
                 AlertBuilder builder = new AlertBuilder(f.getContext());
-                AlertController.AlertParams params = builder.params;
+                AlertBuilder.AlertParams params = builder.params;
                 params.mTitle = "设置显示规则";
                 params.mMessage = "表达式：今日喝水次数：%d\n" +
                         "效  果：今日喝水次数：5";
-                builder.setDialogListener(new CountFormatDialogListener(f));
+                builder.setDialogListener(new TimeFormatDialogListener(f));
                 builder.setPositiveButton("确定", null);
                 builder.setNeutralButton("插入%d", null);
                 builder.setNegativeButton("重置", null);
@@ -214,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 final MihoyoLoginFeature f = (MihoyoLoginFeature) target;
-                MihoyoLoginFeature.onLoginClick(f, view);
+                MihoyoLoginFeature.onViewClick(f, view);
                 return;
             }
             case 16: {
@@ -277,7 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 24: {
                 final BaseFeature feature = (QuickAppLaunchAppFeature) target;
                 Intent intent = new Intent(feature.getContext(), AppListActivity.class);
-                feature.getSuperFragment().startActivityForResult(intent, new FeatureResultCallback(5, feature));
+                feature.getSuperFragment().startActivityForResult(intent, new ActivityResultListener(feature, 5));
                 return;
             }
             case 25: {
@@ -298,7 +294,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 28: {
                 final TimeFormatFeature f = (TimeFormatFeature) target;
                 AlertBuilder builder = new AlertBuilder(f.getContext());
-                AlertController.AlertParams params = builder.params;
+                AlertBuilder.AlertParams params = builder.params;
                 params.mTitle = "设置显示规则";
                 params.mMessage = "表达式：还有%d天过生日\n" +
                         "效  果：还有8天过生日";

@@ -71,7 +71,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intent intent = new Intent(feature.getContext(), MusicAppActivity.class);
                 // The result comes back through ActivityResultHandler tagged 8 and bound to this
                 // feature, not through this listener.
-                feature.getSuperFragment().launchForResult(intent, new ActivityResultHandler(feature, 8));
+                feature.getSuperFragment().startActivityForResult(intent, new ActivityResultListener(feature, 8));
                 break;
             }
             case 4:
@@ -89,8 +89,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         .setTitleText("申请开启「通知访问权限」权限")
                         .setMsgText("小部件需要该权限来获取和显示专辑、歌曲标题和通知数据，这些数据不会用于其他用途，更不会上传和分析这些数据，可放心开启。")
                         .setCancelable(true).setCanceledOnTouchOutside(true)
-                        .setFirstBtn("先忽略", new DialogButtonHandler(28))
-                        .setSecondlyBtn("去开启", new FeatureDialogHandler(8, feature)).show();
+                        .setFirstBtn("先忽略", new DismissListener(28))
+                        .setSecondlyBtn("去开启", new GoSettingsButtonListener(8, feature)).show();
                 break;
             }
             case 7:
@@ -142,7 +142,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 BaseFeature feature = (QuadrantFeature) target;
                 feature.getSuperFragment()
                         .startActivity(new Intent(feature.getContext(), QuadrantEditActivity.class)
-                        .putExtra("serial_id", feature.getSuperFragment().serialId));
+                        .putExtra("serial_id", feature.getSuperFragment().widgetSerialId));
                 break;
             }
             case 18: {
@@ -151,8 +151,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (FeatureGate.isAvailable(feature.getContext())) {
                     Intent intent = new Intent(feature.getContext(), ToDoSortActivity.class);
                     intent.putExtra("_system_widget_id", feature.getSuperFragment().systemWidgetId);
-                    intent.putExtra("_widget_serial_id", feature.getSuperFragment().serialId);
-                    feature.getSuperFragment().launchForResult(intent, new FeatureResultHandler(7, feature));
+                    intent.putExtra("_widget_serial_id", feature.getSuperFragment().widgetSerialId);
+                    feature.getSuperFragment().startActivityForResult(intent, new ActivityResultListener(feature, 7));
                 }
                 break;
             }
@@ -165,14 +165,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 BaseFeature feature = (UsageStatsTypeFeature) target;
                 // Without usage access the app list is not opened; a dialog offers the grant
                 // screen instead.
-                if (UsageAccess.isGranted(feature.getContext())) {
+                if (UsageAccessChecker.isGranted(feature.getContext())) {
                     Intent intent = new Intent(feature.getContext(), AppListActivity.class);
-                    feature.getSuperFragment().launchForResult(intent, new FeatureResultHandler(8, feature));
+                    feature.getSuperFragment().startActivityForResult(intent, new ActivityResultListener(feature, 8));
                 } else {
                     new CommAlertDialog(feature.getContext(), false).setTitle("权限申请")
                             .setMessage("该功能需要【使用情况访问权限】才可正常使用，获取权限只用于统计app使用情况")
                             .setCancelable(true).setCanceledOnTouchOutside(true)
-                            .setSecondlyBtn("进入授权界面", new FeatureButtonHandler(10, feature))
+                            .setSecondlyBtn("进入授权界面", new GoSettingsButtonListener(10, feature))
                             .setFirstBtn("取消", null).show();
                 }
                 break;

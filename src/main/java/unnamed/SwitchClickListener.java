@@ -34,7 +34,6 @@ import com.jalnezo.comm.widget.global.feature.CommTemplateString1Feature;
 import com.jalnezo.comm.widget.global.feature.CommTemplateString3Feature;
 import com.jalnezo.comm.widget.global.feature.CommTimeZoneFeature;
 import com.jalnezo.comm.widget.global.view.ControlSeekbar;
-import com.jalnezo.comm.widget.global.view.ControlSeekbar$3;
 import com.jalnezo.widget.chat.feature.ChatNickUpdateFeature;
 import com.jalnezo.widget.chronometer.feature.IconColorFeature;
 import com.jalnezo.widget.count.tool.feature.InitValFeature;
@@ -91,7 +90,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ((android.app.Activity) v.getContext()).onBackPressed();
                 return;
             case 7:
-                CustomCameraView.Ͱ((CustomCameraView) this.target, v);
+                ((CustomCameraView) this.target).findViewById(R.id.image_flash).performClick();
                 return;
             case 8:
                 ((FolderPopWindow) target).dismiss();
@@ -108,7 +107,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 AddWgtStepVivoDialog.onStepClick((Context) target, v);
                 return;
             case 12:
-                BaseDialog sheet = (SheetDialog) target;
+                com.google.android.material.bottomsheet.BottomSheetDialog sheet = (SheetDialog) target;
                 HashSet instances = SheetDialog.instances;
                 sheet.dismiss();
                 return;
@@ -121,19 +120,19 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // when that view has not been laid out yet.
                 int sheetHeight = bgPictureFeature.getSuperFragment().rootView.getHeight();
                 SheetDialog sheetDialog = new SheetDialog(bgPictureFeature.getContext(), sheetHeight, bgPictureFeature.currentBg);
-                sheetDialog.callback = new SheetCallback(bgPictureFeature);
+                sheetDialog.listener = new SheetListener(bgPictureFeature);
                 sheetDialog.getBehavior().setPeekHeight(sheetHeight);
                 sheetDialog.show();
                 return;
             case 15:
                 CommBluetoothPermissionFeature bluetoothPermissionFeature = (CommBluetoothPermissionFeature) target;
-                SuperFragment superFragment = bluetoothPermissionFeature.getSuperFragment();
+                HostFragment superFragment = bluetoothPermissionFeature.getSuperFragment();
                 (new PermissionMediator(superFragment)).permissions("android.permission.BLUETOOTH_CONNECT").onForwardToSettings(new ExplainCallback(5)).request(new MultiCallbackAdapter(23, bluetoothPermissionFeature));
                 return;
             case 16:
                 CommLaunchAppFeature launchAppFeature = (CommLaunchAppFeature) target;
                 Intent appListIntent = new Intent(launchAppFeature.getContext(), AppListActivity.class);
-                launchAppFeature.getSuperFragment().launchForResult(appListIntent, new ActivityResultListener(launchAppFeature, 1));
+                launchAppFeature.getSuperFragment().startActivityForResult(appListIntent, new ActivityResultListener(launchAppFeature, 1));
                 return;
             case 17:
                 CommPickBluetoothFeature pickBluetoothFeature = (CommPickBluetoothFeature) target;
@@ -217,7 +216,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             BaseApplication.removeCallbacks(seekbar.pendingCallback);
                         }
 
-                        seekbar.pendingCallback = new ControlSeekbar$3(seekbar, progress);
+                        seekbar.pendingCallback = new ControlSeekbar.ProgressTask(seekbar, progress);
                         // The listener hears about the new progress only after 334 ms without
                         // another tap.
                         BaseApplication.postDelayed(seekbar.pendingCallback, 334L);
@@ -229,15 +228,15 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ChatNickUpdateFeature.onNickClick((ChatNickUpdateFeature) target, v);
                 return;
             case 26:
-                IconColorFeature.onColorClick((IconColorFeature) target, v);
+                IconColorFeature.onIconColorClick((IconColorFeature) target, v);
                 return;
             case 27:
                 InitValFeature initValFeature = (InitValFeature) target;
                 AlertBuilder alertBuilder = new AlertBuilder(initValFeature.getContext());
-                alertBuilder.params.title = "设置计数器初始值";
+                alertBuilder.params.mTitle = "设置计数器初始值";
                 alertBuilder.setPositiveButton("确认", null);
                 alertBuilder.setNegativeButton("取消", null);
-                alertBuilder.setListener(new InitValListener(initValFeature));
+                alertBuilder.setDialogListener(new InitValListener(initValFeature));
                 alertBuilder.show();
                 return;
             case 28:

@@ -1,0 +1,9 @@
+package com.jalnezo.widget.todo.activity;
+
+import android.app.Activity;
+
+/**
+ * Sorts the to-do items of a widget.
+ */
+public class ToDoSortActivity extends Activity {
+}
