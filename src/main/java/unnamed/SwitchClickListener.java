@@ -80,7 +80,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (searchActivity.hasChanged) {
                     searchActivity.setResult(-1);
                 }
-                searchActivity.hideSoftInput();
+                searchActivity.hideKeyboard();
                 searchActivity.finishAfterTransition();
                 return;
             case 5:
