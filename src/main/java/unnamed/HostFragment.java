@@ -22,6 +22,11 @@ public class HostFragment extends Fragment {
     public final List<BaseFeature> features = new ArrayList<>();
     public DesignModel viewModelContext;
     public DesignModel timelineModel;
+    /** The page's view once made; features size their sheets by it. */
+    public View rootView;
+    /** The widget being designed: the host's id for it (0 when it is not on the host yet) and its serial id. */
+    public int systemWidgetId;
+    public String widgetSerialId;
 
     public HostFragment() {
     }
@@ -55,6 +60,7 @@ public class HostFragment extends Fragment {
                 feature.onStyleChange(style);
             }
         });
+        rootView = scrollView;
         return scrollView;
     }
 
