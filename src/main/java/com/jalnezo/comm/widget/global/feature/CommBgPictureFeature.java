@@ -14,6 +14,7 @@ import java.util.List;
 
 import unnamed.BaseFeature;
 import unnamed.ImageSelectListener;
+import unnamed.Style;
 
 /**
  * Background picture: picks one image (cropped) and writes bg as "file://<path>".
@@ -21,6 +22,8 @@ import unnamed.ImageSelectListener;
 public class CommBgPictureFeature extends BaseFeature {
     /** Which background the picture is for; 0 is the widget's whole background. */
     public final int type;
+    /** The widget's background as the style holds it now ("color://…" or "file://…"), null when unset. */
+    public String currentBg;
 
     public CommBgPictureFeature() {
         this(0);
@@ -28,6 +31,11 @@ public class CommBgPictureFeature extends BaseFeature {
 
     public CommBgPictureFeature(int type) {
         this.type = type;
+    }
+
+    @Override
+    public void onStyleChange(Style style) {
+        currentBg = style.get(null, String.class, "bg");
     }
 
     @Override
