@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVFrameLayout;
 import com.jalnezo.comm.widget.global.remoteviews.rview.RVImageView;
@@ -65,6 +66,19 @@ public final class PermissionUtils {
     /**
      * Whether the user may use paid items: only a VIP account may.
      */
+    /**
+     * Whether the app may read the installed apps: systems that guard the list with their own
+     * permission must have granted it; elsewhere the list is open.
+     */
+    public static boolean checkAppListPermission(Context context) {
+        try {
+            context.getPackageManager().getPermissionInfo("com.android.permission.GET_INSTALLED_APPS", 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return true;
+        }
+        return context.checkSelfPermission("com.android.permission.GET_INSTALLED_APPS") == PackageManager.PERMISSION_GRANTED;
+    }
+
     public static boolean isAllowed(Context context) {
         return RaccoonComm.isVip();
     }
