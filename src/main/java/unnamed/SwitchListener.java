@@ -35,6 +35,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.loper7.date_time_picker.number_picker.NumberPicker;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
 import com.luck.picture.lib.photoview.OnViewTapListener;
 import com.jalnezo.comm.widget.global.activity.AppListActivity;
@@ -589,7 +590,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                     // with 250. Each result gets a new file name so earlier pictures are not
                     // overwritten.
                     pictureSelectionModel.compressEngine(new SizeCompressEngine(1000, dest + File.separator + FileNames.newName()))
-                            .forResult(new BgPictureResultListener(commBgPictureFeature));
+                            .forResult(PictureConfig.CHOOSE_REQUEST, new BgPictureResultListener(commBgPictureFeature));
                 }else{
                     onClickListener.getClass();
                     ToastUtils.show(R.string.not_storage_permissions_not_pick_img);
@@ -605,7 +606,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                     PictureSelectionModel pictureSelectionModel = commMiuiBgPictureFeature.basePictureSelectorModel();
                     String dest = PermissionUtils.builder(pictureDir).append(File.separator).append(FileNames.newName()).toString();
                     pictureSelectionModel.compressEngine(new SizeCompressEngine(250, dest))
-                            .forResult(new MiuiBgPictureResultListener(commMiuiBgPictureFeature));
+                            .forResult(PictureConfig.CHOOSE_REQUEST, new MiuiBgPictureResultListener(commMiuiBgPictureFeature));
                 }else{
                     onClickListener.getClass();
                     ToastUtils.show(R.string.not_storage_permissions_not_pick_img);
