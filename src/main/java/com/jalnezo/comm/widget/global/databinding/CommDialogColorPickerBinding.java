@@ -2,6 +2,7 @@ package com.jalnezo.comm.widget.global.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ public final class CommDialogColorPickerBinding implements ViewBinding {
     public final View colorShowView;
     public final EditText colorCodeEt;
     public final TextView tips;
+    public final Button doneBtn;
 
     private CommDialogColorPickerBinding(View rootView) {
         this.rootView = rootView;
@@ -27,6 +29,7 @@ public final class CommDialogColorPickerBinding implements ViewBinding {
         this.colorShowView = rootView.findViewById(R.id.color_show_view);
         this.colorCodeEt = rootView.findViewById(R.id.color_code_et);
         this.tips = rootView.findViewById(R.id.tips);
+        this.doneBtn = rootView.findViewById(R.id.done_btn);
     }
 
     public static CommDialogColorPickerBinding inflate(LayoutInflater inflater) {
