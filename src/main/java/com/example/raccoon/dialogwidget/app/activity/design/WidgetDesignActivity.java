@@ -1,5 +1,6 @@
 package com.example.raccoon.dialogwidget.app.activity.design;
 
+import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +16,6 @@ import com.example.raccoon.dialogwidget.databinding.ActivityDesignPreviewLowApiB
 import com.google.android.material.tabs.TabLayout;
 import com.jalnezo.comm.widget.global.base.fragment.CommDesignViewModel;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
-import com.jalnezo.comm.widget.sdk.db.FavoriteDao;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.xxxlin.core.activity.BaseActivity;
 
@@ -53,9 +53,11 @@ public class WidgetDesignActivity extends BaseActivity {
         if (data.widgetSerialId == null) {
             data.widgetSerialId = UUID.randomUUID().toString();
         } else {
-            for (FavoriteDao.Favorite favorite : WidgetDatabase.instance.favoriteDao().getAll()) {
-                if (favorite.serialId.equals(data.widgetSerialId)) {
-                    widgetId = favorite.id;
+            // A saved widget, or one placed on the home screen and opened from there.
+            try (Cursor c = WidgetDatabase.instance.query("select widget_id from widget_favorite where widget_serial_id=?"
+                    + " union all select widget_id from widget_mapping where serial_id=?", new Object[]{data.widgetSerialId, data.widgetSerialId})) {
+                if (c.moveToFirst()) {
+                    widgetId = c.getInt(0);
                 }
             }
         }
