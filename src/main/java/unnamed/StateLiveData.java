@@ -27,4 +27,8 @@ public class StateLiveData<T> extends MutableLiveData<T> {
             postValue(value);
         }
     }
+
+    public void update(T value) {
+        updateValue(value);
+    }
 }
