@@ -1,0 +1,30 @@
+package com.jalnezo.widget.calendar.feature;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import unnamed.BaseFeature;
+import unnamed.OnPermissionResultListener;
+
+/**
+ * Asks for the calendar permission the calendar widgets read events with; the style is redrawn
+ * once it is granted.
+ */
+public class CalendarPermissionFeature extends BaseFeature {
+
+    public static void onPermissionClick(CalendarPermissionFeature feature, View view) {
+        feature.requestPermissions((OnPermissionResultListener) (result, denied, permanentDenied) ->
+                handlePermissionResult(feature, result, denied, permanentDenied),
+                "android.permission.READ_CALENDAR");
+    }
+
+    public static void handlePermissionResult(CalendarPermissionFeature feature, boolean result,
+                                              ArrayList denied, ArrayList permanentDenied) {
+        if (result) {
+            feature.notifyStyle();
+        } else {
+            feature.toast("未获得日历权限");
+        }
+    }
+}
