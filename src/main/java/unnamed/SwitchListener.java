@@ -86,7 +86,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the runtime type of target. Every method casts target without checking, so a kind paired with
  * the wrong target fails with ClassCastException at the first callback.
  */
-public final class SwitchListener implements ApplyFunction, CallbackToFutureAdapter.Resolver, ColorPickerView.OnColorChangedListener, OnItemClickListener, OnSectionSelectedListener, ObservableOnSubscribe, NumberPicker.u37f, OnViewTapListener, OnItemActionListener, OnChildClickListener, OnPermissionResultListener, DataObserver, OnResultListener, ResultCallbacks.Listener, CommAlertDialog.OnBtnClickListener{
+public final class SwitchListener implements ApplyFunction, CallbackToFutureAdapter.Resolver, ColorPickerView.OnColorChangedListener, OnItemClickListener, OnSectionSelectedListener, ObservableOnSubscribe, NumberPicker.OnValueChangeListener, OnViewTapListener, OnItemActionListener, OnChildClickListener, OnPermissionResultListener, DataObserver, OnResultListener, ResultCallbacks.Listener, CommAlertDialog.OnBtnClickListener{
     public final int kind;
     public final Object target;
 

@@ -79,7 +79,8 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
          * Placeholder cell used when usage access is not granted. Every slot gets colour 0,
          * whether or not it has a day.
          */
-        private fun buildDefaultHeatMapCell(res: WidgetRes, heatMapColors: Array<String>,
+        @JvmStatic
+        fun buildDefaultHeatMapCell(res: WidgetRes, heatMapColors: Array<String>,
                                             i: Int, day: Solar?): RemoteViews {
             val remoteContext = RemoteContext(res, R.layout.appwidget_system_panel_network_stats_hotli_cell)
             val cell = HotCellLayout(remoteContext, 2)

@@ -2,8 +2,12 @@ package com.jalnezo.comm.widget.global.activity;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.xxxlin.core.activity.BaseActivity;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -20,8 +24,25 @@ public class MusicAppActivity extends BaseActivity {
 
     public String keyword = "";
 
+    /**
+     * The list shows each group as a header row followed by its apps.
+     */
+    public final List<AppGroup> groups = new ArrayList<>();
+    public RecyclerView recyclerView;
+
     public Context getContext() {
         return this;
+    }
+
+    /**
+     * Scrolls the list so the section's header is at the top.
+     */
+    public static void scrollToSection(MusicAppActivity activity, int section) {
+        int position = 0;
+        for (int i = 0; i < section; i++) {
+            position += activity.groups.get(i).items.size() + 1;
+        }
+        ((LinearLayoutManager) activity.recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
     }
 
     public static class AppItem {

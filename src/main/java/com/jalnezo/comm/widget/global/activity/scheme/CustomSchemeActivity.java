@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.xxxlin.core.activity.BaseActivity;
 
@@ -20,9 +23,24 @@ import unnamed.SchemeData;
 public class CustomSchemeActivity extends BaseActivity {
 
     public final List<SchemeGroup> groups = new ArrayList<>();
+    /**
+     * The list shows each group as a header row followed by its schemes.
+     */
+    public RecyclerView recyclerView;
 
     public Context getContext() {
         return this;
+    }
+
+    /**
+     * Scrolls the list so the section's header is at the top.
+     */
+    public static void scrollToSection(CustomSchemeActivity activity, int section) {
+        int position = 0;
+        for (int i = 0; i < section; i++) {
+            position += activity.groups.get(i).items.size() + 1;
+        }
+        ((LinearLayoutManager) activity.recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
     }
 
     public static class SchemeGroup {

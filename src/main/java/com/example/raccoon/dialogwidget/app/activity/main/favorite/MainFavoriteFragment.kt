@@ -15,6 +15,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -71,6 +72,7 @@ import unnamed.SystemWidgetSupport
 import unnamed.AppSchedulers
 import unnamed.InstallHiddenFragment
 import unnamed.FavoriteClickListener
+import unnamed.SwitchCallback
 
 open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(), TabPage {
     private val itemBeanList: MutableList<ItemBean> = mutableListOf()
@@ -113,6 +115,16 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
                     }
                 }
             }
+        }
+
+        @JvmStatic
+        fun onDeleteConfirmClick(fragment: MainFavoriteFragment, widgetData: WidgetData, dialog: CommAlertDialog, view: TextView) {
+            //移除收藏, 重新获取数据
+            AppWidgetCenter.get().deleteFavorite(widgetData.serialId)
+            // The list is reloaded right after the favorite is deleted, so the deleted item
+            // disappears.
+            fragment.loadData()
+            dialog.dismiss()
         }
 
         @JvmStatic
@@ -629,14 +641,7 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
             .setMessage("如何操作「" + widgetData.info.name + "」小组件？")
             .setFirstBtnText(R.string.delete)
             .setFirstBtnStyle(CommAlertDialog.BtnStyle.DELETE)
-            .setFirstBtnOnClickEvent { dialog1, _ ->
-                //移除收藏, 重新获取数据
-                AppWidgetCenter.get().deleteFavorite(widgetData.serialId)
-                // The list is reloaded right after the favorite is deleted, so the deleted item
-                // disappears.
-                loadData()
-                dialog1.dismiss()
-            }
+            .setFirstBtnOnClickEvent(SwitchCallback(0, widgetData, this))
             .setSecondlyBtnText("重命名")
             .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.SOLID)
             .setSecondlyBtnOnClickEvent { _, _ -> ToastUtils.show("暂不支持") }
