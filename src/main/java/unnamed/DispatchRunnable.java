@@ -2,18 +2,18 @@ package unnamed;
 
 import android.media.MediaCodec;
 import android.os.Build;
+import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 import android.view.ViewGroup;
 
 import androidx.camera.core.ImageCapture;
-import androidx.camera.core.ImageCapture$1;
-import androidx.camera.core.ImageCapture$2;
 import androidx.camera.core.ImageCaptureException;
-import androidx.camera.core.ImageSaver;
+import androidx.camera.core.Preview;
 import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.impl.CameraInternal;
-import androidx.camera.view.PreviewView$1;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Consumer;
 
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
@@ -58,8 +58,8 @@ public final class DispatchRunnable implements Runnable {
         switch (type) {
             case 0:
                 ImageSource delegate = (ImageSource) this.payload;
-                FutureBridge.Completer callback = (FutureBridge.Completer) this.payload1 ;
-                callback.complete(delegate);
+                CallbackToFutureAdapter.Completer callback = (CallbackToFutureAdapter.Completer) this.payload1 ;
+                callback.set(delegate);
                 break;
             case 1:
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -69,38 +69,38 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 2:
                 ImageCapture imageCapture = (ImageCapture) this.payload;
-                ImageCapture.u3ea imageSavedCallback = (ImageCapture.u3ea) this.payload1;
+                ImageCapture.OnImageSavedCallback imageSavedCallback = (ImageCapture.OnImageSavedCallback) this.payload1;
                 ImageCaptureException exception =
                         new ImageCaptureException(
                                 4,
                                 "Not bound to a valid Camera [" + imageCapture + "]",
                                 null);
 
-                ((ImageCapture$2) imageSavedCallback).val$ͳ.onError(exception);
+                imageSavedCallback.onError(exception);
                 break;
             case 3:
-                ImageSaver imageSaver = (ImageSaver) this.payload;
-                ImageCapture.u4fa outputFileResults = new ImageCapture.u4fa();
-                ((ImageCapture$1) imageSaver.ͷ).val$Ͱ.onImageSaved(outputFileResults);
+                ImageCapture.OnImageSavedCallback imageSaver = (ImageCapture.OnImageSavedCallback) this.payload;
+                ImageCapture.OutputFileResults outputFileResults = new ImageCapture.OutputFileResults(null);
+                imageSaver.onImageSaved(outputFileResults);
                 break;
             case 4:
-                androidx.camera.core.u514.u376 surfaceProvider = (androidx.camera.core.u514.u376) this.payload;
+                Preview.SurfaceProvider surfaceProvider = (Preview.SurfaceProvider) this.payload;
                 SurfaceRequest surfaceRequest = (SurfaceRequest) this.payload1;
-                ((PreviewView$1) surfaceProvider).Ͱ(surfaceRequest);
+                surfaceProvider.onSurfaceRequested(surfaceRequest);
                 break;
             case 5:
-                FutureBridge.Completer completer = (FutureBridge.Completer) this.payload1;
-                completer.complete(null);
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.payload1;
+                completer.set(null);
                 break;
             case 6:
-                SurfaceRequest.u3e2 listener = (SurfaceRequest.u3e2) this.payload;
-                SurfaceRequest.u3cf info = (SurfaceRequest.u3cf) this.payload1;
-                listener.ͱ(info);
+                SurfaceRequest.TransformationInfoListener listener = (SurfaceRequest.TransformationInfoListener) this.payload;
+                SurfaceRequest.TransformationInfo info = (SurfaceRequest.TransformationInfo) this.payload1;
+                listener.onTransformationInfoUpdate(info);
                 break;
             case 7:
-                SurfaceResultConsumer consumer = (SurfaceResultConsumer) this.payload;
+                Consumer<SurfaceRequest.Result> consumer = (Consumer<SurfaceRequest.Result>) this.payload;
                 Surface surface = (Surface) this.payload1;
-                consumer.accept(new androidx.camera.core.u372(4, surface));
+                consumer.accept(SurfaceRequest.Result.of(4, surface));
                 break;
             case 8:
                 VideoRecorder recorder = (VideoRecorder) this.payload;
@@ -142,10 +142,10 @@ public final class DispatchRunnable implements Runnable {
                         } catch (MediaCodec.CodecException e) {
                             // Codec errors on input are only logged, and the output drain below
                             // still runs.
-                            CameraLog.debug("VideoCapture", "audio dequeueInputBuffer CodecException "
+                            Logger.log(Log.DEBUG, "VideoCapture", "audio dequeueInputBuffer CodecException "
                                     + e.getMessage());
                         } catch (IllegalStateException e) {
-                            CameraLog.debug("VideoCapture", "audio dequeueInputBuffer IllegalStateException "
+                            Logger.log(Log.DEBUG, "VideoCapture", "audio dequeueInputBuffer IllegalStateException "
                                     + e.getMessage());
                         }
                         int outIndex;
@@ -162,7 +162,7 @@ public final class DispatchRunnable implements Runnable {
                                         recorder.audioTrackIndex = recorder.muxer.addTrack(recorder.audioEncoder.getOutputFormat());
                                         if (recorder.audioTrackIndex >= 0 && recorder.videoTrackIndex >= 0) {
                                             recorder.muxerStarted.set(true);
-                                            CameraLog.debug("VideoCapture",
+                                            Logger.log(Log.DEBUG, "VideoCapture",
                                                     "MediaMuxer start on audio encoder thread.");
                                             recorder.muxer.start();
                                         }
@@ -178,10 +178,10 @@ public final class DispatchRunnable implements Runnable {
                                         audioEos = recorder.writeAudioEncodedBuffer(outIndex);
                                         startTimeUs = recorder.audioBufferInfo.presentationTimeUs;
                                     } else {
-                                        CameraLog.warn("VideoCapture",
+                                        Logger.log(Log.WARN, "VideoCapture",
                                                 "Drops frame, current frame's timestamp "
                                                         + recorder.audioBufferInfo.presentationTimeUs
-                                                        + " is earlier that last frame " + startTimeUs, null);
+                                                        + " is earlier that last frame " + startTimeUs);
                                         recorder.audioEncoder.releaseOutputBuffer(outIndex, false);
                                     }
                                     break;
@@ -193,7 +193,7 @@ public final class DispatchRunnable implements Runnable {
                 // Stop failures are reported with code 1 but do not skip the later steps;
                 // audioEncodeFinished is always set last.
                 try {
-                    CameraLog.debug("VideoCapture", "audioRecorder stop");
+                    Logger.log(Log.DEBUG, "VideoCapture", "audioRecorder stop");
                     recorder.audioRecorder.stop();
                 } catch (IllegalStateException e) {
                     provideSurfaceCallback.onError(1, "Audio recorder stop failed!", e);
@@ -203,7 +203,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (IllegalStateException e) {
                     provideSurfaceCallback.onError(1, "Audio encoder stop failed!", e);
                 }
-                CameraLog.debug("VideoCapture", "Audio encode thread end");
+                Logger.log(Log.DEBUG, "VideoCapture", "Audio encode thread end");
                 recorder.audioEncodeFinished.set(true);
                 break;
             case 9:
@@ -212,15 +212,15 @@ public final class DispatchRunnable implements Runnable {
                 wrapper.callback.onSaved(finalResult);
                 break;
             case 10:
-                final CameraRegistry registry = (CameraRegistry) this.payload;
+                final CameraRepositoryState registry = (CameraRepositoryState) this.payload;
                 CameraInternal cameraObj = (CameraInternal) this.payload1;
                 synchronized (registry.lock) {
                     // Under the registry lock, removing the last releasing camera completes the
                     // release with null and clears both fields, so a later release starts fresh.
                     registry.releasingCameras.remove(cameraObj);
                     if (registry.releasingCameras.isEmpty()) {
-                        registry.releaseCompleter.finish(null);
-                        registry.releaseCompleter = null;
+                        registry.completer.set(null);
+                        registry.completer = null;
                         registry.releaseFuture = null;
                     }
                 }
@@ -232,9 +232,9 @@ public final class DispatchRunnable implements Runnable {
                 holder.output = output;
                 break;
             case 12:
-                PreviewView$1 surfaceProvider1 = (PreviewView$1) this.payload;
+                Preview.SurfaceProvider surfaceProvider1 = (Preview.SurfaceProvider) this.payload;
                 SurfaceRequest surfaceRequest2 = (SurfaceRequest) this.payload1;
-                surfaceProvider1.this$0.ϥ.Ͱ(surfaceRequest2);
+                surfaceProvider1.onSurfaceRequested(surfaceRequest2);
                 break;
             case 13:
                 SurfaceViewPreview preview = (SurfaceViewPreview) this.payload;
@@ -242,7 +242,7 @@ public final class DispatchRunnable implements Runnable {
                 SurfaceViewPreview.SurfaceCallback callback1 = preview.surfaceCallback;
                 callback1.cancelPrevious();
                 callback1.surfaceRequest = request2;
-                Size size1 = request2.Ͱ;
+                Size size1 = request2.getResolution();
                 callback1.surfaceProvided = false;
                 callback1.tryComplete();
                 throw null;

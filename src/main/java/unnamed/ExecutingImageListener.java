@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.ImageReader;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -11,10 +13,10 @@ public final class ExecutingImageListener implements ImageReader.OnImageAvailabl
 
     public final ImageSource delegate;
     public final Executor executor;
-    public final FutureBridge.Completer callback;
+    public final CallbackToFutureAdapter.Completer callback;
 
     public ExecutingImageListener(
-            ImageSource delegate, Executor executor, FutureBridge.Completer callback) {
+            ImageSource delegate, Executor executor, CallbackToFutureAdapter.Completer callback) {
         this.delegate = delegate;
         this.executor = executor;
         this.callback = callback;

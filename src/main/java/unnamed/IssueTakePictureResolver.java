@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.camera.core.ImageCapture;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.CaptureStage;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.ArrayList;
@@ -22,9 +25,9 @@ public final class IssueTakePictureResolver implements CallbackToFutureAdapter.R
 
     public IssueTakePictureResolver(
             ImageCapture imageCapture,
-            androidx.camera.core.impl.u376.u370 captureCallback,
+            CaptureConfig.Builder captureCallback,
             ArrayList captureList,
-            androidx.camera.core.impl.u37f sessionConfigBuilder
+            CaptureStage sessionConfigBuilder
     ) {
         this.imageCapture = imageCapture;
         this.captureCallback = captureCallback;
@@ -39,16 +42,20 @@ public final class IssueTakePictureResolver implements CallbackToFutureAdapter.R
     @Override
     public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         ImageCapture imageCapture = (ImageCapture) this.imageCapture;
-        androidx.camera.core.impl.u376.u370 captureCallback = (androidx.camera.core.impl.u376.u370) this.captureCallback;
+        CaptureConfig.Builder captureCallback = (CaptureConfig.Builder) this.captureCallback;
         List captureList = (List) this.captureList;
-        androidx.camera.core.impl.u37f sessionRequest = (androidx.camera.core.impl.u37f) this.sessionRequest;
-        int i = ImageCapture.ϧ;
+        CaptureStage sessionRequest = (CaptureStage) this.sessionRequest;
         // Ties the completer to the capture callback so the future finishes when the capture
         // reports back.
-        captureCallback.Ͱ(new androidx.camera.core.u3ec(completer));
+        captureCallback.addCameraCaptureCallback(new CameraCaptureCallback() {
+            @Override
+            public void onCaptureCompleted(int captureConfigId) {
+                completer.set(null);
+            }
+        });
         // The built capture is added to the list the caller passed in, so that list is changed in
         // place.
-        captureList.add(captureCallback.Ͳ());
+        captureList.add(captureCallback.build());
         sessionRequest.getId();
         return "issueTakePicture[stage=0]";
     }

@@ -1,5 +1,5 @@
 package androidx.camera.core;
 
-/** Stand-in for CameraX's CameraX (CameraX is not on Maven Central): there is no camera here. */
+/** Stand-in for CameraX's CameraX (no camera here). */
 public final class CameraX {
 }

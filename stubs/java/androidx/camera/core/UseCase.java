@@ -1,5 +1,5 @@
 package androidx.camera.core;
 
-/** Stand-in for CameraX's UseCase (CameraX is not on Maven Central): there is no camera here. */
+/** Stand-in for CameraX's UseCase (no camera here). */
 public abstract class UseCase {
 }

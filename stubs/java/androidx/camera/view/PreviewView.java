@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for CameraX's PreviewView (camera-view is not on Maven Central): an empty frame that
+ * Stand-in for CameraX's PreviewView (no camera here): an empty frame that
  * shows no camera preview.
  */
 public class PreviewView extends FrameLayout {
