@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One page of a design screen: lays out its features in a scrolling column and hands them every
@@ -27,6 +30,8 @@ public class HostFragment extends Fragment {
     /** The widget being designed: the host's id for it (0 when it is not on the host yet) and its serial id. */
     public int systemWidgetId;
     public String widgetSerialId;
+    /** The screens opened for a result, by request code, waiting for their answer. */
+    private final Map<Integer, ActivityResultListener> resultListeners = new HashMap<>();
 
     public HostFragment() {
     }
@@ -62,6 +67,20 @@ public class HostFragment extends Fragment {
         });
         rootView = scrollView;
         return scrollView;
+    }
+
+    public void startActivityForResult(Intent intent, ActivityResultListener listener) {
+        resultListeners.put(listener.requestCode, listener);
+        startActivityForResult(intent, listener.requestCode);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityResultListener listener = resultListeners.remove(requestCode);
+        if (listener != null) {
+            listener.onActivityResult(resultCode, data);
+        }
     }
 
     /**
