@@ -59,6 +59,7 @@ public final class ColorPickerDialog implements ColorPickerView.OnColorChangedLi
             }
         });
         binding.colorPicker.setColor(color);
+        onColorChanged(color);
     }
 
     public ColorPickerDialog show() {

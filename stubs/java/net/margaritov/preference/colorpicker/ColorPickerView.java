@@ -6,7 +6,8 @@ import android.view.View;
 
 /**
  * Stand-in for the colour picker library's ColorPickerView (not on Maven Central): it keeps the
- * current colour and tells its listener when setColor changes it; it draws no picker.
+ * colour setColor gives it (as the library does, without calling the listener, which only a
+ * user's drag on the picker would); it draws no picker.
  */
 public class ColorPickerView extends View {
     private int color = 0xFF000000;
@@ -26,9 +27,6 @@ public class ColorPickerView extends View {
 
     public void setColor(int color) {
         this.color = color;
-        if (listener != null) {
-            listener.onColorChanged(color);
-        }
     }
 
     public void setOnColorChangedListener(OnColorChangedListener listener) {
