@@ -11,21 +11,20 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignMiuiActivity;
-import com.launchdarkly.eventsource.ReadyState;
+import com.launchdarkly.eventsource.EventSource;
 import com.luck.picture.lib.PicturePlayAudioActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureConfig;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.WidgetTask;
 import com.jalnezo.widget.battery.BluetoothBatteryWidget;
-import com.jalnezo.widget.battery.BluetoothBatteryWidget$broadcastCall$1;
 import com.jalnezo.widget.interesting.MuYuWidget;
 import com.jalnezo.widget.love.RedHeartMatchWidget;
 import com.jalnezo.widget.sentence.activity.LyricsViewModel;
 import com.xxxlin.core.widget.FixTextClock;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.concurrent.RejectedExecutionException;
-import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Final-class adapter forwarding {@link Runnable#run} to the original lambda body.
@@ -45,7 +44,7 @@ public final class RunnableDispatcher implements Runnable {
         // The type code chosen at construction decides both the cast of target and which action
         // runs, so the two must match.
         switch (type) {
-            case 0: ((CancelableFuture) target).cancel(true); break;
+            case 0: ((PendingFuture) target).cancel(true); break;
             case 1: ((CallbackToFutureAdapter.Completer) target).set(null); break;
             case 2: ((HandlerThread) target).quitSafely(); break;
             case 3: {
@@ -53,7 +52,7 @@ public final class RunnableDispatcher implements Runnable {
                 // surface and notify the listener only once.
                 ReaderResources r = (ReaderResources) target; synchronized (r.lock) { if (!r.closed) { r.reader.close(); r.surface.release(); r.closeListener.onClosed(); r.closed = true; } } return;
             }
-            case 4: ((SurfaceRequest) target).ͳ.cancel(true); break;
+            case 4: ((SurfaceRequest) target).willNotProvideSurface(); break;
             case 5: {
                 Activity act = (Activity) target;
                 if (!act.isFinishing()) {
@@ -111,17 +110,17 @@ public final class RunnableDispatcher implements Runnable {
             // 8 is View.GONE.
             case 6: ((ContentLoadingProgressBar) target).setVisibility(8); return;
             case 7: {
-                androidx.room.u37f r = (androidx.room.u37f) target; synchronized (r) { r.ͷ = false; r.Ϗ.ͳ(); } return;
+                androidx.room.InvalidationTracker r = (androidx.room.InvalidationTracker) target; synchronized (r) { r.refreshVersionsAsync(); } return;
             }
             case 8: {
                 ((PendingAction) target).getClass();
                 throw null;
             }
             case 9: {
-                WidgetDesignMiuiActivity act = (WidgetDesignMiuiActivity) target; act.designView.updateDesignUI(); return;
+                WidgetDesignMiuiActivity act = (WidgetDesignMiuiActivity) target; act.designView.refreshTimeline(); return;
             }
             case 10: {
-                ListenerDispatcher dispatcher = (ListenerDispatcher) target;
+                EventDispatcher dispatcher = (EventDispatcher) target;
                 try {
                     dispatcher.listener.onClosed();
                 } catch (Exception e) {
@@ -132,35 +131,29 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 11: {
-                com.launchdarkly.eventsource.u370 es = (com.launchdarkly.eventsource.u370) target;
-                int attempt = 0;
-                AtomicLong lastEventIdWhenStreamStarted = new AtomicLong();
-                try {
-                    // Loops until the thread is interrupted or the state reaches SHUTDOWN; the
-                    // first pass starts at once and later passes go through the attempt logic
-                    // first.
-                    while (!Thread.currentThread().isInterrupted() && es.ϩ.get() != ReadyState.SHUTDOWN) {
-                        if (attempt == 0) {
-                            attempt++;
-                        } else {
-                            attempt = es.ͳ(attempt, lastEventIdWhenStreamStarted.get());
-                        }
-                        es.Ͷ(lastEventIdWhenStreamStarted);
-                    }
-                } catch (RejectedExecutionException ignored) {
-                    // A rejected execution ends the loop and clears the reference instead of
-                    // propagating.
-                    es.ϫ = null;
-                    es.ͱ.ͱ("Rejected execution exception ignored: {}", ignored);
-                }
+                // The stream's read loop: connect, and reconnect with backoff until it is shut down.
+                ((EventSource) target).start();
                 return;
             }
-            case 12: PicturePlayAudioActivity.ͳ((PicturePlayAudioActivity) target); break;
-            case 13: PictureSelectorActivity.onAudioOnClick.Ͱ((PictureSelectorActivity.onAudioOnClick) target); break;
+            case 12: { PicturePlayAudioActivity act = (PicturePlayAudioActivity) target; act.stop(act.getIntent().getStringExtra(PictureConfig.EXTRA_AUDIO_PATH)); break; }
+            case 13: {
+                // The audio dialog's quit task: its activity stops the audio at the listener's path
+                // (both held in the listener's private fields).
+                try {
+                    Field activity = PictureSelectorActivity.onAudioOnClick.class.getDeclaredField("this$0");
+                    Field path = PictureSelectorActivity.onAudioOnClick.class.getDeclaredField("path");
+                    activity.setAccessible(true);
+                    path.setAccessible(true);
+                    ((PictureSelectorActivity) activity.get(target)).stop((String) path.get(target));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                break;
+            }
             case 14: AppWidgetCenter.runTask((WidgetTask) target); break;
             case 15: AppWidgetCenter.runPending((AppWidgetCenter) target); break;
             case 16: ((DeferredRefresher) target).refresh(); break;
-            case 17: BluetoothBatteryWidget$broadcastCall$1.updateWidget((BluetoothBatteryWidget) target); break;
+            case 17: ((BluetoothBatteryWidget) target).notifyWidget(); break;
             case 18: MuYuWidget.runPending((MuYuWidget) target); break;
             case 19: RedHeartMatchWidget.runPending((RedHeartMatchWidget) target); break;
             case 20: LyricsViewModel.runPending((LyricsViewModel) target); break;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something whose refresh is put off and run later.
+ */
+public interface DeferredRefresher {
+    void refresh();
+}

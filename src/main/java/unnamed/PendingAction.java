@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An action held for later.
+ */
+public interface PendingAction {
+}
