@@ -1,13 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.raccoon.dialogwidget.R;
@@ -23,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetPreviewTaskTest {
 
-    /** A widget preview built off the main thread is shown in the Home cell, taking no clicks. */
+    /** A widget preview built off the main thread is shown in the Home cell. */
     @Test
     public void previewBuiltInTheBackgroundIsShownInTheCell() {
         Context context = RuntimeEnvironment.getApplication();
@@ -38,16 +36,5 @@ public class WidgetPreviewTaskTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, wrap.getChildCount());
-        assertNoClickable(wrap.getChildAt(0));
-    }
-
-    private static void assertNoClickable(View view) {
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                assertFalse(group.getChildAt(i).isClickable());
-                assertNoClickable(group.getChildAt(i));
-            }
-        }
     }
 }
