@@ -1,65 +1,35 @@
 package unnamed;
 
-import android.database.Cursor;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
 
-import com.jalnezo.comm.widget.global.db.AppDatabase;
-
-import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Reads and writes search_history, one row per keyword.
- */
-public class SearchHistoryDao {
+@Dao
+public interface SearchHistoryDao {
 
-    private final AppDatabase database;
-
-    public SearchHistoryDao(AppDatabase database) {
-        this.database = database;
-    }
-
-    public SearchHistory findByKeyword(String keyword) {
-        List<SearchHistory> list = query("select keyword, time from search_history where keyword = ?", new Object[]{keyword});
-        return list.isEmpty() ? null : list.get(0);
-    }
+    @Query("select * from search_history where keyword = :keyword")
+    SearchHistory findByKeyword(String keyword);
 
     /** The newest first. */
-    public List<SearchHistory> getAll() {
-        return query("select keyword, time from search_history order by time desc", null);
-    }
+    @Query("select * from search_history order by time desc")
+    List<SearchHistory> getAll();
 
-    public List<SearchHistory> findOldest(int count) {
-        return query("select keyword, time from search_history order by time limit ?", new Object[]{count});
-    }
+    @Query("select * from search_history order by time limit :count")
+    List<SearchHistory> findOldest(int count);
 
-    public int count() {
-        try (Cursor c = database.query("select count(*) from search_history", null)) {
-            return c.moveToFirst() ? c.getInt(0) : 0;
-        }
-    }
+    @Query("select count(*) from search_history")
+    int count();
 
-    public void save(SearchHistory entity) {
-        database.getOpenHelper().getWritableDatabase().execSQL("insert or replace into search_history(keyword, time) values(?, ?)", new Object[]{entity.keyword, entity.time});
-    }
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void save(SearchHistory entity);
 
-    public void delete(SearchHistory entity) {
-        database.getOpenHelper().getWritableDatabase().execSQL("delete from search_history where keyword = ?", new Object[]{entity.keyword});
-    }
+    @Delete
+    void delete(SearchHistory entity);
 
-    public void deleteAll() {
-        database.getOpenHelper().getWritableDatabase().execSQL("delete from search_history");
-    }
-
-    private List<SearchHistory> query(String sql, Object[] args) {
-        List<SearchHistory> list = new ArrayList<>();
-        try (Cursor c = database.query(sql, args)) {
-            while (c.moveToNext()) {
-                SearchHistory item = new SearchHistory();
-                item.keyword = c.getString(0);
-                item.time = c.getLong(1);
-                list.add(item);
-            }
-        }
-        return list;
-    }
+    @Query("delete from search_history")
+    void deleteAll();
 }

@@ -1,30 +1,31 @@
 package com.jalnezo.comm.widget.global.db;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import unnamed.GlobalContextProvider;
+import unnamed.SearchHistory;
 import unnamed.SearchHistoryDao;
 
 /**
- * The app's own data: the widget search history (search_history).
+ * The app's own Room database: the widget search history.
  */
+@Database(entities = {SearchHistory.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
+    private static volatile AppDatabase instance;
 
-    public static final int VERSION = 1;
-
-    private static AppDatabase instance;
-
-    public static synchronized AppDatabase get() {
+    public static AppDatabase get() {
         if (instance == null) {
-            instance = Room.databaseBuilder(GlobalContextProvider.getContext().getApplicationContext(), AppDatabase.class, "app.db")
-                    .allowMainThreadQueries()
-                    .build();
+            synchronized (AppDatabase.class) {
+                if (instance == null) {
+                    instance = Room.databaseBuilder(GlobalContextProvider.getContext(), AppDatabase.class, "app.db")
+                            .allowMainThreadQueries().build();
+                }
+            }
         }
         return instance;
     }
 
-    public SearchHistoryDao searchHistoryDao() {
-        return new SearchHistoryDao(this);
-    }
+    public abstract SearchHistoryDao searchHistoryDao();
 }

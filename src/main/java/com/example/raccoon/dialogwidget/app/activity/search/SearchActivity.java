@@ -35,6 +35,7 @@ import unnamed.DelayedAction;
 import unnamed.DimensionUtil;
 import unnamed.DismissListener;
 import unnamed.DiscoverItem;
+import unnamed.DispatchRunnable;
 import unnamed.EditorActionListener;
 import unnamed.GlobalContextProvider;
 import unnamed.HistoryEventListener;
@@ -42,11 +43,11 @@ import unnamed.Logger;
 import unnamed.SearchClickListener;
 import unnamed.SearchDialogListener;
 import unnamed.SearchEventListener;
-import unnamed.SearchRunnable;
-import unnamed.SearchViewModel;
 import unnamed.ThemeHelper;
 import unnamed.TrialClickListener;
+import unnamed.WidgetEntry;
 import unnamed.WidgetInfo;
+import unnamed.WidgetSearchModel;
 import unnamed.WidgetSpanSizeLookup;
 
 /**
@@ -56,7 +57,7 @@ import unnamed.WidgetSpanSizeLookup;
 public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> {
     public static final int DEFAULT_CODE = 0;
 
-    public SearchViewModel viewModel = null;
+    public WidgetSearchModel viewModel = null;
     /**
      * There are two modes, chosen by the "_action" extra. With "action_set_widget", the tapped
      * widget replaces the widget given in "_system_widget_id". Otherwise the design screen opens
@@ -98,9 +99,9 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> {
                                 .setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID)
                                 .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.TRANSPARENT)
                                 .setBtnLayoutOrientation(LinearLayout.VERTICAL)
-                                .setFirstBtnOnClickEvent(new SearchDialogListener(this, DEFAULT_CODE))
+                                .setFirstBtnOnClickEvent(new SearchDialogListener(activity, DEFAULT_CODE))
                                 .setSecondlyBtnText(R.string.on_trial)
-                                .setSecondlyBtnOnClickEvent(new TrialClickListener(this, info, systemWidgetId, DEFAULT_CODE))
+                                .setSecondlyBtnOnClickEvent(new TrialClickListener(activity, info, systemWidgetId, DEFAULT_CODE))
                                 .show();
                         // Returning here keeps the confirm dialog below from opening on top of the
                         // login dialog.
@@ -114,10 +115,10 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> {
                                 .setFirstBtnText(R.string.unlock_vip)
                                 .setFirstBtnStyle(CommAlertDialog.BtnStyle.SOLID)
                                 .setBtnLayoutOrientation(LinearLayout.VERTICAL)
-                                .setFirstBtnOnClickEvent(new SearchDialogListener(this, 1))
+                                .setFirstBtnOnClickEvent(new SearchDialogListener(activity, 1))
                                 .setSecondlyBtnText(R.string.on_trial)
                                 .setSecondlyBtnStyle(CommAlertDialog.BtnStyle.TRANSPARENT)
-                                .setSecondlyBtnOnClickEvent(new TrialClickListener(this, info, systemWidgetId, 1))
+                                .setSecondlyBtnOnClickEvent(new TrialClickListener(activity, info, systemWidgetId, 1))
                                 .show();
                         return;
                     }
@@ -130,7 +131,7 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> {
                         .setFirstBtnText(activity.getString(R.string.cancel))
                         .setFirstBtnOnClickEvent(new DismissListener(6))
                         .setSecondlyBtnText(activity.getString(R.string.done))
-                        .setSecondlyBtnOnClickEvent(new TrialClickListener(this, info, systemWidgetId, 2))
+                        .setSecondlyBtnOnClickEvent(new TrialClickListener(activity, info, systemWidgetId, 2))
                         .show();
             } else {
                 // The same enable and SDK checks run here, because this branch can be reached
@@ -162,7 +163,7 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> {
         ThemeHelper.Holder.INSTANCE.setStatusBarColor(this, true);
 
         init();
-        viewModel = getActivityScopeViewModel(SearchViewModel.class);
+        viewModel = getActivityScopeViewModel(WidgetSearchModel.class);
         // Code 0 routes results to showWidgets and code 1 routes clearVisible to clearVisible. The
         // same listener class serves both.
         viewModel.results.observeValue(this, new SearchEventListener(this, DEFAULT_CODE));
@@ -233,7 +234,7 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> {
      * A null list means there is no search yet, so the list, its wrapper, the empty box and the
      * clear button are all hidden. An empty list shows only the empty box.
      */
-    public static void showWidgets(SearchActivity activity, List<DiscoverItem> data) {
+    public static void showWidgets(SearchActivity activity, List<WidgetEntry> data) {
         if (data == null) {
             // hide result list
             View wrap = activity.vb.recyclerViewWrap;
@@ -252,7 +253,7 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> {
                 // adapter
                 activity.vb.emptyBox.setVisibility(View.GONE);
                 final WidgetGridAdapter adapter = new WidgetGridAdapter(activity.getContext(), activity.getUiContext(), activity.getWidgetContext(), data);
-                adapter.clickCallback = activity.widgetListener;
+                adapter.callback = activity.widgetListener;
 
                 // view
                 RecyclerView recyclerView = activity.vb.recyclerView;
@@ -266,7 +267,7 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> {
                 for (int n = activity.vb.recyclerView.getItemDecorationCount(), i = 0; i < n; i++) {
                     activity.vb.recyclerView.removeItemDecorationAt(0);
                 }
-                activity.vb.recyclerView.addItemDecoration(adapter.new SpacingDecoration());
+                activity.vb.recyclerView.addItemDecoration(adapter.new GridSpacingDecoration());
                 activity.vb.recyclerView.setAdapter(adapter);
                 activity.vb.recyclerView.setVisibility(View.VISIBLE);
 
@@ -295,14 +296,14 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> {
         activity.vb.input.setText(word);
         DimensionUtil.hideKeyboard(activity.getCurrentFocus(), activity.vb.input);
         // The search runs off the main thread through BaseApplication.execute.
-        BaseApplication.execute(new SearchRunnable(17, activity.viewModel, word));
+        BaseApplication.execute(new DispatchRunnable(17, activity.viewModel, word));
     }
 
     public static void selectHistoryWord(SearchActivity activity, String word) {
         Logger.log("select history search word=" + word);
         activity.vb.input.setText(word);
         DimensionUtil.hideKeyboard(activity.getCurrentFocus(), activity.vb.input);
-        BaseApplication.execute(new SearchRunnable(17, activity.viewModel, word));
+        BaseApplication.execute(new DispatchRunnable(17, activity.viewModel, word));
     }
 
     public static void submitSearch(SearchActivity activity, TextView view, int actionId) {
@@ -316,7 +317,7 @@ public class SearchActivity extends BaseAppActivity<ActivitySearchBinding> {
                 // Each non-empty submitted query is reported as an analytics event along with its
                 // text.
                 MobclickAgent.onEvent(GlobalContextProvider.getContext(), "search_widget_name_v1", text);
-                BaseApplication.execute(new SearchRunnable(17, activity.viewModel, text));
+                BaseApplication.execute(new DispatchRunnable(17, activity.viewModel, text));
                 DimensionUtil.hideKeyboard(activity.getCurrentFocus(), activity.vb.input);
             }
         }
