@@ -6,12 +6,16 @@ import androidx.camera.core.UseCase;
 
 import com.jalnezo.widget.check.in.CheckInBaseWidget;
 
+import java.io.File;
 import java.io.IOException;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Task that exports check-in records and reports progress through the emitter.
  */
-public final class CheckInExportWriter implements ThrowingTask {
+public final class CheckInExportWriter implements ObservableOnSubscribe<File> {
     public final String fileName;
     public final Object widgetId;
     public final Object dirPath;
@@ -36,7 +40,7 @@ public final class CheckInExportWriter implements ThrowingTask {
     }
 
     @Override
-    public void run(TaskEmitter emitter) throws IOException {
+    public void subscribe(ObservableEmitter<File> emitter) throws IOException {
         // widgetId, dirPath and label are cast to String here.
         CheckInBaseWidget.Companion.exportRecords(fileName, (String) widgetId, (String) dirPath, (String) label, emitter);
     }

@@ -118,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (PermissionUtils.checkAppListPermission(boxSortFeatureView.getContext())) {
                     // Only runs once app-list permission is granted; a denied check makes the
                     // click do nothing.
-                    List apps = CommPickMultipleAppFeature.getApps(boxSortFeatureView.getStyle());
+                    List apps = CommPickMultipleAppFeature.getPackageNames(boxSortFeatureView.getStyle());
                     int col = GridColNumFeature.getColNum(boxSortFeatureView.getStyle());
                     int row = GridRowNumFeature.getRowNum(boxSortFeatureView.getStyle());
                     Intent intent = new Intent(boxSortFeatureView.getContext(), SortMultipleAppActivity.class);

@@ -5,4 +5,5 @@ package com.jalnezo.comm.widget.global.db.entities;
  */
 public class SentenceCategoryDto {
     public long id;
+    public String name;
 }
