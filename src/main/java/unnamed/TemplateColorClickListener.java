@@ -27,7 +27,7 @@ public final class TemplateColorClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                new ColorPickerDialog(feature.getContext(), new MultiCallbackAdapter(26, feature)).show();
+                new ColorPickerDialog(feature.getContext(), new FeatureActionDispatcher(26, feature)).show();
                 return;
             }
         }
