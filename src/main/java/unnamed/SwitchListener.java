@@ -301,10 +301,12 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 AddedSearchViewModel.AddedSearchItem addedSearchItem = (AddedSearchViewModel.AddedSearchItem) item;
                 activity.hasChanged = true;
                 activity.hideKeyboard();
-                addedSearchItem.getClass();
-                // This path always ends by throwing NullPointerException after marking the
-                // activity changed and hiding the keyboard.
-                throw null;
+                // The tapped widget opens in its design screen; marking the activity changed
+                // makes the favorite list reload on return.
+                Intent designIntent = new Intent(activity, WidgetDesignActivity.class);
+                designIntent.putExtra("_widget_serial_id", addedSearchItem.widgetData.serialId);
+                activity.startActivity(designIntent);
+                return;
             }
 
             case 11:
@@ -381,8 +383,8 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 DeferrableSurface deferrableSurface = (DeferrableSurface) target;
                 // The completer is stored under the surface's lock so a termination running at the
                 // same time sees either no completer or the complete one.
-                synchronized(deferrableSurface.Ͱ) {
-                    deferrableSurface.Ͳ = u;
+                synchronized(deferrableSurface.mLock) {
+                    deferrableSurface.mTerminationCompleter = u;
                 }
                 return "DeferrableSurface-termination(" + deferrableSurface + ")";
             default:

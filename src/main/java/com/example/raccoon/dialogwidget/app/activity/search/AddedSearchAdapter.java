@@ -24,7 +24,7 @@ public final class AddedSearchAdapter extends BaseListAdapter<AddedSearchViewMod
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         super.onBindViewHolder(holder, position);
         holder.itemView.setOnClickListener(v -> {
-            int pos = holder.getBindingAdapterPosition();
+            int pos = holder.getAdapterPosition();
             onItemClickListener.onItemAction(v, pos, items.get(pos));
         });
     }
