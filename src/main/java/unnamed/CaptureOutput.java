@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One capture's output, kept by an {@link OutputHolder}.
+ */
+public final class CaptureOutput {
+}
