@@ -46,10 +46,10 @@ public class CheckInExportAndRowsTest {
     @Test
     public void exportWritesTheItemsLogsUnderTheLabel() throws Exception {
         SupportSQLiteDatabase db = CheckInDatabase.getInstance().getOpenHelper().getWritableDatabase();
-        db.execSQL("insert into check_in_log(guid, item_uid, time) values ('g1', 'u1', 1000), ('g2', 'u1', 90000000), ('g3', 'u2', 5)");
+        db.execSQL("insert into check_in_log(guid, item_uid, time) values ('e1', 'x1', 1000), ('e2', 'x1', 90000000), ('e3', 'x2', 5)");
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "export");
 
-        File file = Observable.create(new CheckInExportWriter("u1.txt", "u1", dir.getPath(), "喝水")).blockingFirst();
+        File file = Observable.create(new CheckInExportWriter("x1.txt", "x1", dir.getPath(), "喝水")).blockingFirst();
 
         List<String> lines = Files.readAllLines(file.toPath());
         List<String> times = new CheckInLogMapper().apply(Arrays.asList(log(90000000), log(1000)));
