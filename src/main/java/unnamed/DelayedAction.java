@@ -4,7 +4,8 @@ import com.example.raccoon.dialogwidget.app.activity.search.AddedSearchActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 
 /**
- * A task the search screens post to the main thread; kind picks the body.
+ * A task the search screens post to the main thread: 10 brings up the added-widget search's
+ * keyboard, 11 focuses the widget search's input.
  */
 public final class DelayedAction implements Runnable {
     public final int kind;
@@ -21,12 +22,8 @@ public final class DelayedAction implements Runnable {
             case 10:
                 ((AddedSearchActivity) target).showKeyboard();
                 return;
-            case 11:
-                SearchActivity.focusInput((SearchActivity) target);
-                return;
             default:
-                // After a search, the history words are read again so the new keyword shows.
-                WidgetSearchModel.loadHistoryWords((WidgetSearchModel) target);
+                SearchActivity.focusInput((SearchActivity) target);
         }
     }
 }
