@@ -32,6 +32,8 @@ public final class ColorPickerDialog implements ColorPickerView.OnColorChangedLi
         this.callback = callback;
         this.binding = CommDialogColorPickerBinding.inflate(LayoutInflater.from(context));
         this.dialog = new CommAlertDialog(context, true).setContentView(binding.getRoot());
+        this.colorCodeListener = new MultiCallbackAdapter(7, this);
+        binding.doneBtn.setOnClickListener(new ClickHandler2(13, this));
         binding.colorPicker.setOnColorChangedListener(this);
         binding.colorCodeEt.addTextChangedListener(new TextWatcher() {
             @Override

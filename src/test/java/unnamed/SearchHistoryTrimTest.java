@@ -21,6 +21,7 @@ public class SearchHistoryTrimTest {
     @Test
     public void aNewKeywordPushesOutTheOldestAndARepeatedOneIsNotAddedAgain() {
         SearchHistoryDao dao = AppDatabase.get().searchHistoryDao();
+        dao.deleteAll(); // the database outlives each test: start from no history
         for (int i = 1; i <= 20; i++) {
             SearchHistory old = new SearchHistory();
             old.keyword = "k" + i;

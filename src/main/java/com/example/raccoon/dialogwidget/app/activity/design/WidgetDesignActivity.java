@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.BaseWidgetDesign;
+import unnamed.ClickHandler;
 import unnamed.HostFragment;
 import unnamed.JsonSource;
 import unnamed.Style;
@@ -69,6 +70,7 @@ public class WidgetDesignActivity extends BaseActivity {
     public static void onDesignData(WidgetDesignActivity activity, CommDesignViewModel.Data data) {
         DesignViewModel viewModel = activity.viewModel;
         viewModel.data = data;
+        activity.findViewById(R.id.save_btn).setOnClickListener(new ClickHandler(0, activity, data));
         ((TextView) activity.findViewById(R.id.title)).setText(viewModel.info.name);
 
         DesignView designView = activity.designView;

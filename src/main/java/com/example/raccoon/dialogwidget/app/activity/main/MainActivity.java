@@ -8,6 +8,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.main.discover.DiscoverFragment;
+import com.example.raccoon.dialogwidget.app.activity.main.favorite.MainFavoriteFragment;
+import com.example.raccoon.dialogwidget.app.activity.main.home.HomeFragment;
+import com.example.raccoon.dialogwidget.app.activity.main.profile.MainProfileFragment;
 import com.example.raccoon.dialogwidget.databinding.ActivityMainBinding;
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 
@@ -19,15 +23,12 @@ import unnamed.TabPage;
  */
 public class MainActivity extends BaseAppActivity<ActivityMainBinding> {
 
-    /**
-     * Each tab's page, in tab-bar order. A plain Fragment is an empty page, for a tab whose page
-     * (HomeFragment, DiscoverFragment, MainFavoriteFragment, MainProfileFragment) is not in yet.
-     */
+    /** Each tab's page, in tab-bar order. */
     private static final Class<?>[] TAB_PAGES = {
-            Fragment.class,
-            Fragment.class,
-            Fragment.class,
-            Fragment.class,
+            HomeFragment.class,
+            DiscoverFragment.class,
+            MainFavoriteFragment.class,
+            MainProfileFragment.class,
     };
 
     private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_discover, R.id.tab_favorite, R.id.tab_profile};

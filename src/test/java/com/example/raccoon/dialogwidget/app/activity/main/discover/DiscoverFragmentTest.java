@@ -1,0 +1,65 @@
+package com.example.raccoon.dialogwidget.app.activity.main.discover;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import unnamed.DiscoverSection;
+import unnamed.WidgetEntry;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverFragmentTest {
+
+    /** Every catalogue widget is in a section (some behind "more"); tapping one opens its design screen. */
+    @Test
+    public void listsEveryWidgetTypeInSectionsAndAWidgetOpensItsDesign() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.switchTab(1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        DiscoverFragment discover = (DiscoverFragment) activity.getSupportFragmentManager().findFragmentByTag("tab1");
+
+        int widgets = 0;
+        for (Object section : discover.adapter.sections) {
+            widgets += ((DiscoverSection) section).rows.size() + ((DiscoverSection) section).more.size();
+        }
+        assertEquals(WidgetTypeEnumPlus.getAll().size(), widgets);
+
+        RecyclerView list = discover.vb.recyclerView;
+        layout(list);
+        // A section's "more" shows the rows it kept back.
+        DiscoverSection first = (DiscoverSection) discover.adapter.sections.get(0);
+        int all = first.rows.size() + first.more.size();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_wrap).performClick();
+        assertEquals(all, first.rows.size());
+        assertEquals(discover.adapter.items.size(), discover.adapter.getItemCount());
+        layout(list);
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.click_layout).performClick();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(WidgetDesignActivity.class.getName(), started.getComponent().getClassName());
+        WidgetEntry entry = (WidgetEntry) discover.adapter.items.get(1);
+        assertEquals(AppWidgetCenter.get().getWidgetInfo(entry.item.getWidgetClass()).widgetId, started.getIntExtra("_widgetId", -1));
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+}
