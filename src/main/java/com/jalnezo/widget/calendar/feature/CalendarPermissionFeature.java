@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import unnamed.BaseFeature;
-import unnamed.OnPermissionResultListener;
+import unnamed.MultiCallbackAdapter;
 
 /**
  * Asks for the calendar permission the calendar widgets read events with; the style is redrawn
@@ -14,9 +14,7 @@ import unnamed.OnPermissionResultListener;
 public class CalendarPermissionFeature extends BaseFeature {
 
     public static void onPermissionClick(CalendarPermissionFeature feature, View view) {
-        feature.requestPermissions((OnPermissionResultListener) (result, denied, permanentDenied) ->
-                handlePermissionResult(feature, result, denied, permanentDenied),
-                "android.permission.READ_CALENDAR");
+        feature.requestPermissions(new MultiCallbackAdapter(2, feature), "android.permission.READ_CALENDAR");
     }
 
     public static void handlePermissionResult(CalendarPermissionFeature feature, boolean result,

@@ -11,7 +11,7 @@ import com.example.raccoon.dialogwidget.databinding.ViewHomeWidgetViewerBinding;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
 import unnamed.DiscoverItem;
-import unnamed.Style;
+import unnamed.DispatchRunnable;
 import unnamed.WidgetInfo;
 
 /**
@@ -22,24 +22,20 @@ import unnamed.WidgetInfo;
 public class HomeWidgetViewer extends FrameLayout {
     public final ViewHomeWidgetViewerBinding binding;
     public Class widgetClass;
-    /** The context previews are drawn with (BaseAppActivity.getWidgetContext()). */
-    private Context widgetContext;
-
     public HomeWidgetViewer(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = ViewHomeWidgetViewerBinding.inflate(LayoutInflater.from(context), this, true);
-        widgetContext = context;
     }
 
-    /** Draws the item's widget with widgetContext; context is the list's UI context. */
+    /** Shows the item's widget; context and widgetContext are the list's UI and widget contexts. */
     public void setWidget(Context context, Context widgetContext, DiscoverItem item) {
-        this.widgetContext = widgetContext;
         setWidget(item.getWidgetClass());
     }
 
+    /** Once laid out, sizes the preview to the cell and draws it off the main thread (DispatchRunnable 18). */
     public void setWidget(Class widgetClass) {
         this.widgetClass = widgetClass;
-        showPreview(AppWidgetCenter.get().getItemPreviewView(widgetContext, widgetClass, Style.fromJson(null)));
+        post(new DispatchRunnable(18, this, widgetClass));
     }
 
     /** Shows a drawn preview of the current widget in place of the one shown. */

@@ -10,6 +10,7 @@ import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import unnamed.BaseFeature;
 import unnamed.LaunchDialogActionListener;
 import unnamed.LaunchDialogClickListener;
+import unnamed.SwitchListener;
 
 /**
  * What a tap on the widget does: launch_type 0 keeps the widget's own action, 1 opens the app,
@@ -99,7 +100,7 @@ public abstract class AbsCommLaunchFeature extends BaseFeature {
                 .setTitle(TYPES[type])
                 .showEditText(true)
                 .setFirstBtn("取消", (d, btn) -> d.dismiss())
-                .setSecondlyBtn("确定", (d, btn) -> onDialogBtnClick(feature, d, (TextView) btn));
+                .setSecondlyBtn("确定", new SwitchListener(3, feature));
         edit.getEditText().setText(feature.getStyle().get("", String.class, "launch_cmd"));
         edit.show();
     }
