@@ -347,7 +347,7 @@ public final class DispatchRunnable implements Runnable {
                 searchModel.results.update(list);
 
                 // The follow-up task is posted only after the results are updated.
-                BaseApplication.post(new DispatchTask(12, searchModel));
+                BaseApplication.post(new DelayedAction(12, searchModel));
                 break;
             case 18:
                 final HomeWidgetViewer viewer = (HomeWidgetViewer) this.payload;
