@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
@@ -156,6 +157,8 @@ public class AppWidgetCenter {
     public void onPinned(Intent intent) {
         bindWidget(intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0),
                 intent.getIntExtra(EXTRA_WIDGET_ID, 0), intent.getStringExtra(EXTRA_SERIAL_ID));
+        // The favorite tab waits for this to know the pin request succeeded.
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("WIDGET_ADDED_LOCAL_ACTION"));
     }
 
     public static void runTask(WidgetTask task) {
@@ -171,9 +174,13 @@ public class AppWidgetCenter {
 
     /** Forgets the system widgets the host removed. */
     public void onDeleted(int[] systemWidgetIds) {
+        ArrayList<Integer> ids = new ArrayList<>();
         for (int id : systemWidgetIds) {
             db().execSQL("delete from widget_mapping where system_widget_id=?", new Object[]{id});
+            ids.add(id);
         }
+        LocalBroadcastManager.getInstance(context)
+                .sendBroadcast(new Intent("WIDGET_DELETED_LOCAL_ACTION").putIntegerArrayListExtra("appWidgetIds", ids));
     }
 
     /** The placed widget a system widget shows, or null when it shows none yet. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.SDKWidget;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.RemoteContext;
 import unnamed.WidgetContent;
@@ -49,23 +52,31 @@ public class MainFavoriteFragmentTest {
         }
     }
 
+    @WidgetMeta(widgetId = 9302, widgetName = "Free clock")
+    public static class FreeWidget extends VipWidget {
+        public FreeWidget(Context context, String widgetSerialId) {
+            super(context, widgetSerialId);
+        }
+    }
+
     private Application app;
+    private MainActivity activity;
     private MainFavoriteFragment page;
 
-    /** One saved VIP widget; the launcher opened on the Favorite tab. */
-    private FavoriteFragmentAdapter.WidgetViewHolder openTabWithOneFavorite() {
+    /** One saved widget of this class; the launcher opened on the Favorite tab. */
+    private FavoriteFragmentAdapter.WidgetViewHolder openTabWithOneFavorite(Class<?> widgetClass, int widgetId) {
         app = RuntimeEnvironment.getApplication();
         if (WidgetDatabase.instance != null) {
             WidgetDatabase.instance.close();
             WidgetDatabase.instance = null;
         }
-        AppWidgetCenter.init(app).register(VipWidget.class);
+        AppWidgetCenter.init(app).register(widgetClass);
         WidgetDatabase.instance.getOpenHelper().getWritableDatabase().execSQL(
                 "insert into widget_favorite(widget_serial_id, create_time, update_time, widget_id) values(?, 1, 1, ?)",
-                new Object[]{"v", 9301});
+                new Object[]{"v", widgetId});
         shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true);
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.switchTab(2);
         shadowOf(Looper.getMainLooper()).idle();
         page = (MainFavoriteFragment) activity.getSupportFragmentManager().findFragmentByTag("tab2");
@@ -80,7 +91,7 @@ public class MainFavoriteFragmentTest {
 
     @Test
     public void signedOutUserIsAskedToLogInBeforeAddingAVipWidget() {
-        openTabWithOneFavorite().binding.installTv.performClick();
+        openTabWithOneFavorite(VipWidget.class, 9301).binding.installTv.performClick();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -90,12 +101,32 @@ public class MainFavoriteFragmentTest {
 
     @Test
     public void deleteInTheActionDialogRemovesTheSavedWidget() {
-        openTabWithOneFavorite().binding.clickLayout.performLongClick();
+        openTabWithOneFavorite(VipWidget.class, 9301).binding.clickLayout.performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.first_btn).performClick();
 
         assertFalse(dialog.isShowing());
         assertEquals("0", page.vb.myWidgetCountNumTv.getText().toString());
         assertTrue(WidgetDatabase.instance.favoriteDao().getAll().isEmpty());
+    }
+
+    @Test
+    public void addingAFreeWidgetPinsItThroughTheAppsProvider() {
+        openTabWithOneFavorite(FreeWidget.class, 9302).binding.installTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int[] ids = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, AppWidget2x1Provider.class));
+        assertEquals(1, ids.length);
+        assertEquals("v", AppWidgetCenter.get().getSDKWidget(ids[0]).widgetSerialId);
+        assertEquals("已添加到桌面", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addMoreEntryOpensTheDiscoverTab() {
+        openTabWithOneFavorite(FreeWidget.class, 9302);
+        page.vb.widgetRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.tab_discover, activity.vb.bottomNav.getSelectedItemId());
     }
 }
