@@ -26,6 +26,7 @@ import unnamed.Style;
 import unnamed.WidgetDesign;
 import unnamed.WidgetInfo;
 import unnamed.WidgetMeta;
+import unnamed.WidgetPrefs;
 import unnamed.WidgetRes;
 
 /**
@@ -86,11 +87,11 @@ public class AppWidgetCenter {
     }
 
     public Style getWidgetStyle(String serialId) {
-        return Style.fromJson(new WidgetStore(serialId).getString(STYLE_KEY, null));
+        return Style.fromJson(new WidgetPrefs(serialId).getString(STYLE_KEY, null));
     }
 
     public void setWidgetStyle(String serialId, Style style) {
-        new WidgetStore(serialId).putString(STYLE_KEY, style.toJson());
+        new WidgetPrefs(serialId).putString(STYLE_KEY, style.toJson());
     }
 
     public WidgetRes getWidgetRes(String serialId, int systemWidgetId) {
@@ -132,7 +133,7 @@ public class AppWidgetCenter {
     public void deleteFavorite(String serialId) {
         SupportSQLiteDatabase db = db();
         db.execSQL("delete from widget_favorite where widget_serial_id=?", new Object[]{serialId});
-        db.execSQL("delete from widget_store where serial_id=?", new Object[]{serialId});
+        WidgetDatabase.instance.configDao().delete(serialId);
     }
 
     /**

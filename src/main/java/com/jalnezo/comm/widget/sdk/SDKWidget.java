@@ -9,6 +9,7 @@ import com.jalnezo.comm.widget.sdk.utils.CyIntent;
 
 import unnamed.WidgetContent;
 import unnamed.WidgetDesign;
+import unnamed.WidgetPrefs;
 import unnamed.WidgetRes;
 
 /**
@@ -20,14 +21,14 @@ public abstract class SDKWidget {
 
     public final Context context;
     public final String widgetSerialId;
-    public final WidgetStore store;
+    public final WidgetPrefs store;
     /** The provider this widget is placed with; null lets the favorites screen pick one by size. */
     public Class<?> widgetProvider;
 
     public SDKWidget(Context context, String widgetSerialId) {
         this.context = context;
         this.widgetSerialId = widgetSerialId;
-        this.store = new WidgetStore(widgetSerialId);
+        this.store = new WidgetPrefs(widgetSerialId);
     }
 
     /** Whether the widget has no design screen of its own. */
