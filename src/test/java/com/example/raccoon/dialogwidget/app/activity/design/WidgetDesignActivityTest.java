@@ -2,10 +2,13 @@ package com.example.raccoon.dialogwidget.app.activity.design;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.INetworkStatsService;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -17,8 +20,10 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
 import com.google.android.material.tabs.TabLayout;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.jalnezo.widget.system.panel.NetworkStatsWidget;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,13 +38,17 @@ import unnamed.Style;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetDesignActivityTest {
 
-    /** A placed widget's design opens by its serial id; saving keeps the changed style and saves the widget. */
-    @Test
-    public void designOfAPlacedWidgetShowsItsPagesAndSavesItsStyle() {
+    @Before
+    public void noStats() {
         // The widget draws with the stats service, which answers nothing here.
         ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class,
                 (INetworkStatsService) Proxy.newProxyInstance(getClass().getClassLoader(),
                         new Class<?>[]{INetworkStatsService.class}, (proxy, method, args) -> null));
+    }
+
+    /** A placed widget's design opens by its serial id; saving keeps the changed style and saves the widget. */
+    @Test
+    public void designOfAPlacedWidgetShowsItsPagesAndSavesItsStyle() {
         AppWidgetCenter center = AppWidgetCenter.get();
         int systemWidgetId = Shadows.shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
                 .createWidget(AppWidget2x1Provider.class, R.layout.appwidget_system_panel_network_stats);
@@ -59,5 +68,26 @@ public class WidgetDesignActivityTest {
         activity.designView.style.setStyle(style);
         activity.viewModel.saveOrFavorite();
         assertEquals(0xFF212121, (int) center.getWidgetStyle("s1").get(0, Integer.class, "font_color"));
+    }
+
+    /** The save button stores a new widget among the favorites and hands its serial id back to the opener. */
+    @Test
+    public void saveButtonReturnsTheStoredWidgetsSerialId() {
+        int widgetId = AppWidgetCenter.get().register(NetworkStatsWidget.class).widgetId;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WidgetDesignActivity.class)
+                .putExtra("_widgetId", widgetId);
+        WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.save_btn).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        String serialId = Shadows.shadowOf(activity).getResultIntent().getStringExtra("_widget_serial_id");
+        try (Cursor c = WidgetDatabase.instance.query("select widget_id from widget_favorite where widget_serial_id=?",
+                new Object[]{serialId})) {
+            assertTrue(c.moveToFirst());
+            assertEquals(widgetId, c.getInt(0));
+        }
     }
 }
