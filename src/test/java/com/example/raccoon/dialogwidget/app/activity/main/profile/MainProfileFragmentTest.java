@@ -1,30 +1,62 @@
 package com.example.raccoon.dialogwidget.app.activity.main.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 
+import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.jalnezo.jni.RaccoonComm;
+import com.jalnezo.proto.PbData;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The Profile tab from the launcher: signed out by default, and the account row opens login. */
+import unnamed.AppScopeViewModel;
+import unnamed.LoadingDialog;
+
+/** The Profile tab from the launcher: the account card, the export-log and battery rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MainProfileFragmentTest {
 
-    @Test
-    public void signedOutCardOpensLogin() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity activity;
+
+    @After
+    public void signOut() {
+        RaccoonComm.setAccountInfo(null);
+    }
+
+    private MainProfileFragment openProfile() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.switchTab(3);
         shadowOf(Looper.getMainLooper()).idle();
-        MainProfileFragment page = (MainProfileFragment) activity.getSupportFragmentManager().findFragmentByTag("tab3");
+        return (MainProfileFragment) activity.getSupportFragmentManager().findFragmentByTag("tab3");
+    }
+
+    /** Runs the main thread's posted work until the check holds (background work posts back). */
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void signedOutCardOpensLogin() {
+        MainProfileFragment page = openProfile();
 
         assertEquals(View.VISIBLE, page.vb.noLoginLayout.getVisibility());
         assertEquals(View.GONE, page.vb.loggedLayout.getVisibility());
@@ -32,5 +64,54 @@ public class MainProfileFragmentTest {
         page.vb.profileAccountLayout.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInVipShowsForeverWithConfettiThenMonth() throws InterruptedException {
+        long now = System.currentTimeMillis();
+        RaccoonComm.setAccountInfo(new PbData.AccountInfo("Raccoon", "10001", "", "", "", now + 20L * 365 * 24 * 3600 * 1000));
+        MainProfileFragment page = openProfile();
+        idleUntil(() -> page.vb.loggedLayout.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, page.vb.noLoginLayout.getVisibility());
+        assertEquals(View.VISIBLE, page.vb.foreverVipLayout.getVisibility());
+        assertEquals(View.GONE, page.vb.monthVipLayout.getVisibility());
+        assertFalse(page.vb.konfettiView.getActiveSystems().isEmpty());
+
+        RaccoonComm.setAccountInfo(new PbData.AccountInfo("Raccoon", "10001", "", "", "", now + 30L * 24 * 3600 * 1000));
+        page.getApplicationScopeViewModel(AppScopeViewModel.class).refresh(true);
+        idleUntil(() -> page.vb.monthVipLayout.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, page.vb.foreverVipLayout.getVisibility());
+        assertEquals(View.VISIBLE, page.vb.expiryTimeTv.getVisibility());
+    }
+
+    @Test
+    public void exportLogRowShowsWaitThenReports() throws InterruptedException {
+        MainProfileFragment page = openProfile();
+        page.vb.debugLogLayout.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.secondly_btn).performClick();
+
+        assertFalse(confirm.isShowing());
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait instanceof LoadingDialog);
+        assertTrue(wait.isShowing());
+
+        idleUntil(() -> !wait.isShowing());
+        assertFalse(wait.isShowing());
+        // Exported, or (a host without logcat) the failure: either way ProfileObserver reports it.
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("日志"));
+    }
+
+    @Test
+    public void batteryRowShowsDialogUntilExempt() {
+        MainProfileFragment page = openProfile();
+        page.vb.ignoringBatteryOptimizationsLayout.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        shadowOf(activity.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(activity.getPackageName(), true);
+        page.vb.ignoringBatteryOptimizationsLayout.performClick();
+        assertEquals(activity.getString(R.string.closed), ShadowToast.getTextOfLatestToast());
     }
 }
