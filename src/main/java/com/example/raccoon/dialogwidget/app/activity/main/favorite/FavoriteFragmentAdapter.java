@@ -14,7 +14,9 @@ import com.jalnezo.comm.widget.sdk.WidgetData;
 
 import java.util.List;
 
+import unnamed.ClickHandler;
 import unnamed.FavoriteLongClickListener;
+import unnamed.SwitchClickListener;
 
 /**
  * The favorite tab's list: one row per saved widget (its name, its preview and an install button)
@@ -109,12 +111,12 @@ public final class FavoriteFragmentAdapter extends RecyclerView.Adapter<Recycler
             WidgetData widgetData = bean.widgetData;
             vh.binding.widgetName.setText(widgetData.info.name);
             vh.binding.widgetViewer.setWidget(widgetData);
-            vh.binding.clickLayout.setOnClickListener(v -> onItemClick(this, widgetData, v));
+            vh.binding.clickLayout.setOnClickListener(new ClickHandler(3, this, widgetData));
             vh.binding.clickLayout.setOnLongClickListener(new FavoriteLongClickListener(this, widgetData, 0));
             vh.binding.installTv.setOnClickListener(v -> onInstallClickListener.onWidget(widgetData));
             onBindListener.onBind(bean, vh);
         } else {
-            holder.itemView.setOnClickListener(v -> onItemClick(this, v));
+            holder.itemView.setOnClickListener(new SwitchClickListener(2, this));
         }
     }
 
