@@ -24,7 +24,7 @@ public final class BrowserClickListener implements CommAlertDialog.OnBtnClickLis
         if (kind == 0) {
             WebUtils.openUrl(fragment.getContext(), "https://help.example/first-use", null);
         } else {
-            WebUtils.openUrl(fragment.getContext(), "https://help.example/faq", null);
+            WebUtils.openUrl(fragment.getContext(), "https://docs.app.example/dw/docs/questions/list.html", null);
         }
     }
 }
