@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.usage.NetworkStats;
 import android.app.usage.NetworkStatsManager;
 import android.appwidget.AppWidgetManager;
@@ -18,6 +19,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -182,7 +185,7 @@ public class NetworkStatsWidgetTest {
     }
 
     @Test
-    public void designListsItsFivePagesAndAFontColourReachesTheNextDraw() {
+    public void designListsItsFivePagesAndFontColoursReachTheNextDraw() {
         setUsageAccess(AppOpsManager.MODE_ALLOWED);
         show();
         String serialId = AppWidgetCenter.get().getSDKWidget(systemWidgetId).widgetSerialId;
@@ -221,5 +224,16 @@ public class NetworkStatsWidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0xFF212121, ((TextView) view().findViewById(R.id.value_tv)).getCurrentTextColor());
+
+        // "自定义": a colour code typed in the colour dialog, confirmed with its done button
+        fontColor.getChildAt(2).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText code = dialog.findViewById(R.id.color_code_et);
+        code.requestFocus();
+        code.setText("#FF5722");
+        dialog.findViewById(R.id.done_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0xFFFF5722, ((TextView) view().findViewById(R.id.value_tv)).getCurrentTextColor());
     }
 }

@@ -3,8 +3,10 @@ package com.jalnezo.comm.widget.global.feature;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import unnamed.BaseFeature;
+import unnamed.ClickHandler;
 import unnamed.Style;
 
 /**
@@ -21,6 +23,11 @@ public class CommFontColorFeature extends BaseFeature {
     public View onCreateView(ViewGroup parent) {
         LinearLayout column = FeatureViews.column(parent, "字体颜色");
         column.addView(FeatureViews.swatches(parent.getContext(), COLORS, this::setBgColor));
+        TextView custom = new TextView(parent.getContext());
+        custom.setText("自定义");
+        // any other colour, picked in a ColorPickerDialog
+        custom.setOnClickListener(new ClickHandler(15, this, getStyle()));
+        column.addView(custom);
         return column;
     }
 
