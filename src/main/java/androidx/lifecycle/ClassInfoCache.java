@@ -1,11 +1,9 @@
-package unnamed;
+package androidx.lifecycle;
 
 import androidx.annotation.RestrictTo;
-import androidx.lifecycle.LifecycleObserver;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -87,33 +85,9 @@ public final class ClassInfoCache {
                 callbackCache.put(klass, Collections.singletonList(constructor));
                 type = 2;
             } else {
-                // With no generated adapter, checks once per class for @OnLifecycleEvent methods
-                // and caches the answer in mHasLifecycleMethods.
-                androidx.lifecycle.ClassesInfoCache classesInfo = androidx.lifecycle.ClassesInfoCache.sInstance;
-                Boolean bool = (Boolean) classesInfo.mHasLifecycleMethods.get(klass);
-                if (bool == null) {
-                    Method[] declaredMethods;
-                    try {
-                        declaredMethods = klass.getDeclaredMethods();
-                    } catch (NoClassDefFoundError e) {
-                        throw new IllegalArgumentException("The observer class has some methods that use newer APIs which are not available in the current OS version. Lifecycles cannot access even other methods so you should make sure that your observer classes only access framework classes that are available in your min API level OR use lifecycle:compiler annotation processor.", e);
-                    }
-                    int length = declaredMethods.length;
-                    int index = 0;
-                    while (true) {
-                        if (index >= length) {
-                            classesInfo.mHasLifecycleMethods.put(klass, Boolean.valueOf(false));
-                            bool = false;
-                            break;
-                        } else if (((androidx.lifecycle.OnLifecycleEvent) declaredMethods[index].getAnnotation(androidx.lifecycle.OnLifecycleEvent.class)) != null) {
-                            classesInfo.createInfo(klass, declaredMethods);
-                            bool = true;
-                            break;
-                        } else {
-                            index++;
-                        }
-                    }
-                }
+                // With no generated adapter, checks once per class for @OnLifecycleEvent methods;
+                // ClassesInfoCache caches the answer.
+                Boolean bool = ClassesInfoCache.sInstance.hasLifecycleMethods(klass);
                 // With no annotated methods of its own, the class can still be type 2 if every
                 // observer supertype is type 2; their constructors are merged.
                 if (!bool.booleanValue()) {

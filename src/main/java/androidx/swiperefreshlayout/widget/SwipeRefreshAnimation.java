@@ -1,9 +1,7 @@
-package unnamed;
+package androidx.swiperefreshlayout.widget;
 
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
-
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Runs the layout's progress from 1 down to 0, a shrink-out animation.
