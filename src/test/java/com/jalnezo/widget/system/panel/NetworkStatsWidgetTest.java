@@ -184,21 +184,13 @@ public class NetworkStatsWidgetTest {
         assertEquals("今日移动流量", text(R.id.title_tv));
     }
 
-    @Test
-    public void designListsItsFivePagesAndFontColoursReachTheNextDraw() {
-        setUsageAccess(AppOpsManager.MODE_ALLOWED);
-        show();
+    /**
+     * Opens a page of the design screen as the design activity does: each new style is kept for the
+     * widget and redraws it. Gives the page's feature views.
+     */
+    private ViewGroup openDesignPage(List<BaseWidgetDesign.Page> pages, int index) {
         String serialId = AppWidgetCenter.get().getSDKWidget(systemWidgetId).widgetSerialId;
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-
-        List<BaseWidgetDesign.Page> pages = new NetworkStatsWidgetDesign().createPages(activity);
-        String[] titles = {"设置", "背景", "字体", "对齐", "点击事件"};
-        assertEquals(titles.length, pages.size());
-        for (int i = 0; i < titles.length; i++) {
-            assertEquals(titles[i], pages.get(i).title);
-        }
-
-        // The design screen's part: keep each new style for the widget and redraw it.
         HostFragment.DesignModel model = new HostFragment.DesignModel() {
             @Override
             public JsonSource getStore() {
@@ -215,10 +207,23 @@ public class NetworkStatsWidgetTest {
             AppWidgetCenter.get().notifyWidget(serialId);
         });
         activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new HostFragment(model, pages.get(2).features)).commitNow();
-
+                .add(android.R.id.content, new HostFragment(model, pages.get(index).features)).commitNow();
         ViewGroup scroll = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        ViewGroup fontColor = (ViewGroup) ((ViewGroup) scroll.getChildAt(0)).getChildAt(0);
+        return (ViewGroup) scroll.getChildAt(0);
+    }
+
+    @Test
+    public void designListsItsFivePagesAndFontColoursReachTheNextDraw() {
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
+        show();
+        List<BaseWidgetDesign.Page> pages = new NetworkStatsWidgetDesign().createPages(app);
+        String[] titles = {"设置", "背景", "字体", "对齐", "点击事件"};
+        assertEquals(titles.length, pages.size());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], pages.get(i).title);
+        }
+
+        ViewGroup fontColor = (ViewGroup) openDesignPage(pages, 2).getChildAt(0);
         ViewGroup swatches = (ViewGroup) fontColor.getChildAt(1);
         swatches.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -235,5 +240,48 @@ public class NetworkStatsWidgetTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0xFFFF5722, ((TextView) view().findViewById(R.id.value_tv)).getCurrentTextColor());
+    }
+
+    @Test
+    public void settingsPageOpensUsageAccessAndItsPresetRecoloursTheWidget() {
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
+        show();
+        ViewGroup settings = openDesignPage(new NetworkStatsWidgetDesign().createPages(app), 0);
+
+        settings.getChildAt(0).performClick();
+        assertEquals("android.settings.USAGE_ACCESS_SETTINGS", shadowOf(app).getNextStartedActivity().getAction());
+
+        // the green preset: font colour shade 50, heat map shades 100 and 300 to 700
+        ViewGroup presets = (ViewGroup) ((ViewGroup) settings.getChildAt(2)).getChildAt(1);
+        presets.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0xFFE8F5E9, ((TextView) view().findViewById(R.id.value_tv)).getCurrentTextColor());
+        Solar today = new Solar();
+        int firstSlot = Solar.fromYmd(today.getYear(), today.getMonth(), 1).getWeek();
+        ViewGroup grid = (ViewGroup) ((ViewGroup) view().findViewById(R.id.calendar_layout)).getChildAt(0);
+        assertEquals(0xFF388E3C, cellColor(grid, firstSlot + lastDayOf(today) - 1));
+        assertEquals(0xFF81C784, cellColor(grid, firstSlot));
+    }
+
+    @Test
+    public void bottomTapRunsTheAddressSetOnTheEventPage() {
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
+        show();
+        ViewGroup events = openDesignPage(new NetworkStatsWidgetDesign().createPages(app), 4);
+
+        // the launch-type dialog, then the edit action of "打开网址"
+        events.getChildAt(1).performClick();
+        ViewGroup types = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.custom)).getChildAt(0);
+        ((ViewGroup) types.getChildAt(2)).getChildAt(1).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edit_text)).setText("https://example.com/");
+        edit.findViewById(R.id.secondly_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(R.id.calendar_layout);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("https://example.com/", started.getDataString());
     }
 }

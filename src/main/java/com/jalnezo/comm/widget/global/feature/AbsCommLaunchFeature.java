@@ -14,7 +14,8 @@ import unnamed.SwitchListener;
 
 /**
  * What a tap on the widget does: launch_type 0 keeps the widget's own action, 1 opens the app,
- * 2 opens a web address and 3 runs an intent URI; launch_cmd holds the address or URI. The row's
+ * 2 opens a web address and 3 runs an intent URI; launch_cmd holds the package name, address or
+ * URI. The row's
  * tap opens a dialog of the four types, each with an edit action for its launch_cmd.
  */
 public abstract class AbsCommLaunchFeature extends BaseFeature {
@@ -91,6 +92,10 @@ public abstract class AbsCommLaunchFeature extends BaseFeature {
 
     private static void pickType(AbsCommLaunchFeature feature, AlertDialog dialog, int type) {
         dialog.dismiss();
+        if (type == 0) {
+            // the widget's own action again
+            feature.notifyStyle("launch_cmd", "");
+        }
         feature.notifyStyle("launch_type", type);
     }
 

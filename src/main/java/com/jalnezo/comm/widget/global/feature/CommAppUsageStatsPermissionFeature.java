@@ -1,13 +1,12 @@
 package com.jalnezo.comm.widget.global.feature;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.BaseFeature;
+import unnamed.ClickHandler2;
 import unnamed.Style;
 import unnamed.UsageAccessChecker;
 
@@ -23,14 +22,7 @@ public class CommAppUsageStatsPermissionFeature extends BaseFeature {
         stateView = new TextView(parent.getContext());
         stateView.setTextSize(13);
         column.addView(stateView);
-        column.setOnClickListener(v -> {
-            Context c = getContext();
-            Intent intent = new Intent();
-            intent.setAction("android.settings.USAGE_ACCESS_SETTINGS");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            c.startActivity(intent);
-            toast("请授权万象小组件【APP 使用情况访问】权限");
-        });
+        column.setOnClickListener(new ClickHandler2(18, this));
         return column;
     }
 

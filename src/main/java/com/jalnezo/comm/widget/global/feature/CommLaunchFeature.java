@@ -2,19 +2,19 @@ package com.jalnezo.comm.widget.global.feature;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import unnamed.BaseFeature;
 import unnamed.Style;
+import unnamed.SwitchClickListener;
 
 /**
- * The tap action of a widget area: an intent URI (launch_cmd) that LaunchUtils runs. Empty
- * leaves the widget's own action.
+ * The tap action of a widget area: launch_cmd, which LaunchUtils runs. Empty leaves the widget's
+ * own action. A tap on the row opens the launch-type dialog.
  */
-public class CommLaunchFeature extends BaseFeature {
+public class CommLaunchFeature extends AbsCommLaunchFeature {
     public final String title;
-    private EditText cmdEdit;
+    private TextView cmdView;
 
     public CommLaunchFeature() {
         this("点击动作");
@@ -31,17 +31,16 @@ public class CommLaunchFeature extends BaseFeature {
     @Override
     public View onCreateView(ViewGroup parent) {
         LinearLayout column = FeatureViews.column(parent, title);
-        cmdEdit = FeatureViews.editor(parent.getContext(), text -> notifyStyle("launch_cmd", text.trim()));
-        cmdEdit.setHint("intent:#Intent;action=…;end");
-        cmdEdit.setSingleLine(true);
-        column.addView(cmdEdit);
+        cmdView = new TextView(parent.getContext());
+        cmdView.setTextSize(13);
+        column.addView(cmdView);
+        column.setOnClickListener(new SwitchClickListener(13, this));
         return column;
     }
 
     @Override
     public void onStyleChange(Style style) {
-        if (!cmdEdit.hasFocus()) {
-            cmdEdit.setText(getCmd(style));
-        }
+        String cmd = getCmd(style);
+        cmdView.setText(cmd.isEmpty() ? "默认" : cmd);
     }
 }

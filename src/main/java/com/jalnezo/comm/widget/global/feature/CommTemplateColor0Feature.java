@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import java.util.HashMap;
 
 import unnamed.BaseFeature;
+import unnamed.TemplateColorClickListener;
 
 /**
  * A template colour (template_color_0 with its alpha template_color_alpha_0).
@@ -30,14 +31,14 @@ public class CommTemplateColor0Feature extends BaseFeature {
     public View onCreateView(ViewGroup parent) {
         LinearLayout column = FeatureViews.column(parent, title);
         column.addView(FeatureViews.swatches(parent.getContext(), COLORS, this::setBgColor));
+        Button custom = new Button(parent.getContext());
+        custom.setText("自定义");
+        custom.setOnClickListener(new TemplateColorClickListener(this, 1));
+        column.addView(custom);
         if (clearable) {
             Button clear = new Button(parent.getContext());
             clear.setText("默认");
-            clear.setOnClickListener(v -> {
-                getStyle().remove("template_color_0");
-                getStyle().remove("template_color_alpha_0");
-                notifyStyle();
-            });
+            clear.setOnClickListener(new TemplateColorClickListener(this, 0));
             column.addView(clear);
         }
         return column;

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Runs a launch command written by CommLaunchFeature: an intent URI.
+ * Runs a launch command written by CommLaunchFeature: a package name, a web address or an intent
+ * URI.
  */
 public final class LaunchUtils {
 
@@ -13,7 +14,11 @@ public final class LaunchUtils {
      */
     public static void launch(Context context, String cmd) {
         try {
-            Intent intent = Intent.parseUri(cmd, Intent.URI_INTENT_SCHEME);
+            // an app's package name opens that app; anything else is an address or intent URI
+            Intent intent = context.getPackageManager().getLaunchIntentForPackage(cmd);
+            if (intent == null) {
+                intent = Intent.parseUri(cmd, Intent.URI_INTENT_SCHEME);
+            }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
