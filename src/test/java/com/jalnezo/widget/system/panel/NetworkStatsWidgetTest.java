@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -283,5 +284,26 @@ public class NetworkStatsWidgetTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://example.com/", started.getDataString());
+    }
+
+    @Test
+    public void fontSizeStepsReachTheNextDrawOnceTheTapsPause() {
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
+        show();
+        ViewGroup fontSize = (ViewGroup) openDesignPage(new NetworkStatsWidgetDesign().createPages(app), 2).getChildAt(1);
+        ViewGroup control = (ViewGroup) fontSize.getChildAt(2);
+        TextView value = view().findViewById(R.id.value_tv);
+        assertEquals(26f, value.getTextSize(), 0.01f);
+
+        control.getChildAt(2).performClick();
+        control.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(26f, ((TextView) view().findViewById(R.id.value_tv)).getTextSize(), 0.01f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(28f, ((TextView) view().findViewById(R.id.value_tv)).getTextSize(), 0.01f);
+
+        control.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(27f, ((TextView) view().findViewById(R.id.value_tv)).getTextSize(), 0.01f);
     }
 }

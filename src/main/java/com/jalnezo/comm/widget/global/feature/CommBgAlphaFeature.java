@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import com.jalnezo.comm.widget.global.view.ControlSeekbar;
+
 import unnamed.BaseFeature;
 import unnamed.Style;
 
@@ -26,8 +28,9 @@ public class CommBgAlphaFeature extends BaseFeature {
     @Override
     public View onCreateView(ViewGroup parent) {
         LinearLayout column = FeatureViews.column(parent, "背景透明度");
-        seekBar = FeatureViews.slider(parent.getContext(), 0, 255, value -> notifyStyle("bg_alpha", value));
-        column.addView(seekBar);
+        ControlSeekbar control = FeatureViews.slider(parent.getContext(), 0, 255, value -> notifyStyle("bg_alpha", value));
+        seekBar = control.binding.indicatorSeekBar;
+        column.addView(control);
         return column;
     }
 

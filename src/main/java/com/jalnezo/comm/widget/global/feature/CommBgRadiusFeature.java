@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import com.jalnezo.comm.widget.global.view.ControlSeekbar;
+
 import unnamed.BaseFeature;
 import unnamed.Style;
 
@@ -29,8 +31,9 @@ public class CommBgRadiusFeature extends BaseFeature {
     @Override
     public View onCreateView(ViewGroup parent) {
         LinearLayout column = FeatureViews.column(parent, "背景圆角");
-        seekBar = FeatureViews.slider(parent.getContext(), 0, 32, value -> notifyStyle("bg_radius", value));
-        column.addView(seekBar);
+        ControlSeekbar control = FeatureViews.slider(parent.getContext(), 0, 32, value -> notifyStyle("bg_radius", value));
+        seekBar = control.binding.indicatorSeekBar;
+        column.addView(control);
         return column;
     }
 

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.jalnezo.comm.widget.global.view.ControlSeekbar;
+
 import unnamed.BaseFeature;
 import unnamed.Style;
 
@@ -40,15 +42,16 @@ public class CommFontSizeFeature extends BaseFeature {
         valueView = new TextView(parent.getContext());
         valueView.setVisibility(showValue ? View.VISIBLE : View.GONE);
         column.addView(valueView);
-        seekBar = FeatureViews.slider(parent.getContext(), min, max, value -> notifyStyle("font_size", value));
-        column.addView(seekBar);
+        ControlSeekbar control = FeatureViews.slider(parent.getContext(), min, max, value -> notifyStyle("font_size", value));
+        seekBar = control.binding.indicatorSeekBar;
+        column.addView(control);
         return column;
     }
 
     @Override
     public void onStyleChange(Style style) {
         int size = Math.max(min, Math.min(max, getFontSize(style, defaultSize)));
-        seekBar.setProgress(size - min);
+        seekBar.setProgress(size);
         valueView.setText(size + "dp");
     }
 }

@@ -8,8 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
 import android.widget.TextView;
+
+import com.jalnezo.comm.widget.global.view.ControlSeekbar;
 
 /**
  * The small controls the comm features are built from: a titled column, colour swatches and a
@@ -55,28 +56,13 @@ final class FeatureViews {
     }
 
     /**
-     * A slider over min..max; only the user's moves reach the listener.
+     * A slider over min..max with minus and plus steps; only the user's moves reach the listener.
      */
-    static SeekBar slider(Context context, int min, int max, ValueListener listener) {
-        SeekBar seekBar = new SeekBar(context);
-        seekBar.setMax(max - min);
-        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                if (fromUser) {
-                    listener.onValue(progress + min);
-                }
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar bar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar bar) {
-            }
-        });
-        return seekBar;
+    static ControlSeekbar slider(Context context, int min, int max, ValueListener listener) {
+        ControlSeekbar seekbar = new ControlSeekbar(context, null);
+        seekbar.setRange(min, max);
+        seekbar.onChangeListener = listener::onValue;
+        return seekbar;
     }
 
     /**
