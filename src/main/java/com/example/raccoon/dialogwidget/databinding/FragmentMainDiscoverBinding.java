@@ -3,7 +3,9 @@ package com.example.raccoon.dialogwidget.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,9 +26,22 @@ public final class FragmentMainDiscoverBinding implements ViewBinding {
   @NonNull
   public final UiRecyclerView recyclerView;
 
-  private FragmentMainDiscoverBinding(@NonNull LinearLayout rootView, @NonNull UiRecyclerView recyclerView) {
+  @NonNull
+  public final ImageView searchIv;
+
+  @NonNull
+  public final TextView sectionsTv;
+
+  @NonNull
+  public final TextView titleTv;
+
+  private FragmentMainDiscoverBinding(@NonNull LinearLayout rootView, @NonNull UiRecyclerView recyclerView,
+      @NonNull ImageView searchIv, @NonNull TextView sectionsTv, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.searchIv = searchIv;
+    this.sectionsTv = sectionsTv;
+    this.titleTv = titleTv;
   }
 
   @Override
@@ -61,7 +76,25 @@ public final class FragmentMainDiscoverBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMainDiscoverBinding((LinearLayout) rootView, recyclerView);
+      id = R.id.search_iv;
+      ImageView searchIv = PreviewDrawables.findRequiredView(R.id.search_iv, rootView);
+      if (searchIv == null) {
+        break missingId;
+      }
+
+      id = R.id.sections_tv;
+      TextView sectionsTv = PreviewDrawables.findRequiredView(R.id.sections_tv, rootView);
+      if (sectionsTv == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView titleTv = PreviewDrawables.findRequiredView(R.id.title_tv, rootView);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      return new FragmentMainDiscoverBinding((LinearLayout) rootView, recyclerView, searchIv, sectionsTv, titleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,11 @@
 package com.example.raccoon.dialogwidget.app.activity.main.discover;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -10,6 +14,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
+import com.example.raccoon.dialogwidget.app.view.WordPoolLayout;
 import com.example.raccoon.dialogwidget.databinding.FragmentMainDiscoverBinding;
 import com.jalnezo.comm.widget.global.base.BaseAppActivity;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
@@ -20,11 +25,14 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BaseBindingFragment;
+import unnamed.ClickHandler2;
 import unnamed.DiscoverItem;
 import unnamed.DiscoverSection;
 import unnamed.GlobalContextProvider;
 import unnamed.Logger;
 import unnamed.MultiCallbackAdapter;
+import unnamed.SwitchCallback;
+import unnamed.SwitchClickListener;
 import unnamed.TabPage;
 import unnamed.WidgetEntry;
 import unnamed.WidgetInfo;
@@ -57,6 +65,9 @@ public class DiscoverFragment extends BaseBindingFragment<FragmentMainDiscoverBi
         vb.recyclerView.setLayoutManager(manager);
         vb.recyclerView.addItemDecoration(adapter.new SectionSpacingDecoration());
         vb.recyclerView.setAdapter(adapter);
+        vb.titleTv.setOnClickListener(new SwitchClickListener(1, this));
+        vb.searchIv.setOnClickListener(new ClickHandler2(2, this));
+        vb.sectionsTv.setOnClickListener(v -> showSections(this, v));
     }
 
     @Override
@@ -101,6 +112,22 @@ public class DiscoverFragment extends BaseBindingFragment<FragmentMainDiscoverBi
     /** Back to the top of the list. */
     public static void onActionClick(DiscoverFragment fragment) {
         fragment.onBackTop();
+    }
+
+    /** The sections' names in a popup under the anchor; picking one goes to that section. */
+    public static void showSections(DiscoverFragment fragment, View anchor) {
+        WordPoolLayout pool = new WordPoolLayout(fragment.getContext(), null);
+        pool.setOrientation(LinearLayout.VERTICAL);
+        pool.setBackgroundColor(Color.WHITE);
+        pool.setPadding(32, 16, 32, 16);
+        String[] words = new String[fragment.adapter.sections.size()];
+        for (int i = 0; i < words.length; i++) {
+            words[i] = ((DiscoverSection) fragment.adapter.sections.get(i)).header.title;
+        }
+        pool.setWords(words);
+        PopupWindow popup = new PopupWindow(pool, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        pool.setOnWordClickListener(new SwitchCallback(0, fragment, popup));
+        popup.showAsDropDown(anchor);
     }
 
     /** A section's name picked from the word popup: the popup closes and the list goes to it. */

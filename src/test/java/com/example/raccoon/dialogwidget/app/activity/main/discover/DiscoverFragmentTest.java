@@ -1,16 +1,21 @@
 package com.example.raccoon.dialogwidget.app.activity.main.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
@@ -57,9 +62,34 @@ public class DiscoverFragmentTest {
         assertEquals(AppWidgetCenter.get().getWidgetInfo(entry.item.getWidgetClass()).widgetId, started.getIntExtra("_widgetId", -1));
     }
 
+    /** The bar: the search icon opens the widget search; a section picked under "分类" comes to the top. */
+    @Test
+    public void barOpensTheSearchAndGoesToAPickedSection() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.switchTab(1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        DiscoverFragment discover = (DiscoverFragment) activity.getSupportFragmentManager().findFragmentByTag("tab1");
+
+        discover.vb.searchIv.performClick();
+        assertEquals(SearchActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        discover.vb.sectionsTv.performClick();
+        PopupWindow popup = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) popup.getContentView()).getChildAt(2).performClick();
+        assertFalse(popup.isShowing());
+        RecyclerView list = discover.vb.recyclerView;
+        layout(list, 800);
+        assertEquals(discover.adapter.items.indexOf(discover.adapter.sections.get(2)),
+                ((GridLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
     private static void layout(RecyclerView list) {
+        layout(list, 20000);
+    }
+
+    private static void layout(RecyclerView list, int height) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
     }
 }
