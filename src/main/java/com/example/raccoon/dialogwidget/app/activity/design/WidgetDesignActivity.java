@@ -15,6 +15,7 @@ import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.ActivityDesignPreviewLowApiBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.jalnezo.comm.widget.global.base.fragment.CommDesignViewModel;
+import com.jalnezo.comm.widget.global.dialog.CommAlertDialog;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.xxxlin.core.activity.BaseActivity;
@@ -25,9 +26,11 @@ import java.util.UUID;
 
 import unnamed.BaseWidgetDesign;
 import unnamed.ClickHandler;
+import unnamed.DismissListener;
 import unnamed.HostFragment;
 import unnamed.JsonSource;
 import unnamed.Style;
+import unnamed.SwitchListener;
 import unnamed.WidgetInfo;
 
 /**
@@ -71,6 +74,14 @@ public class WidgetDesignActivity extends BaseActivity {
         DesignViewModel viewModel = activity.viewModel;
         viewModel.data = data;
         activity.findViewById(R.id.save_btn).setOnClickListener(new ClickHandler(0, activity, data));
+        activity.findViewById(R.id.reset_btn).setOnClickListener(v -> new CommAlertDialog(activity, false)
+                .setMsgText(R.string.design_reset_tips)
+                .setCancelable(true)
+                .setFirstBtnText(activity.getString(R.string.cancel))
+                .setFirstBtnOnClickEvent(new DismissListener(0))
+                .setSecondlyBtnText(R.string.done)
+                .setSecondlyBtnOnClickEvent(new SwitchListener(0, activity))
+                .show());
         ((TextView) activity.findViewById(R.id.title)).setText(viewModel.info.name);
 
         DesignView designView = activity.designView;

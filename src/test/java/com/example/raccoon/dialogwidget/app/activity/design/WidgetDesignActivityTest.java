@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 
 import java.lang.reflect.Proxy;
@@ -68,6 +69,11 @@ public class WidgetDesignActivityTest {
         activity.designView.style.setStyle(style);
         activity.viewModel.saveOrFavorite();
         assertEquals(0xFF212121, (int) center.getWidgetStyle("s1").get(0, Integer.class, "font_color"));
+
+        // "重置", confirmed: the design starts again from the default style
+        activity.findViewById(R.id.reset_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondly_btn).performClick();
+        assertEquals(0, (int) activity.designView.style.getCurrentStyle().get(0, Integer.class, "font_color"));
     }
 
     /** The save button stores a new widget among the favorites and hands its serial id back to the opener. */
