@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 
+import unnamed.ClickHandler2;
+import unnamed.SwitchClickListener;
 import unnamed.WebUtils;
 
 /**
@@ -18,8 +20,8 @@ public class AddWgtStepVivoDialog extends Dialog {
         super(context);
         setContentView(R.layout.dialog_add_wgt_step);
         ((TextView) findViewById(R.id.step_text)).setText(R.string.add_widget_step_vivo);
-        findViewById(R.id.step_guide_btn).setOnClickListener(v -> onStepClick(getContext(), v));
-        findViewById(R.id.step_ok_btn).setOnClickListener(v -> handleClick(this, v));
+        findViewById(R.id.step_guide_btn).setOnClickListener(new SwitchClickListener(11, getContext()));
+        findViewById(R.id.step_ok_btn).setOnClickListener(new ClickHandler2(12, this));
     }
 
     public static void handleClick(AddWgtStepVivoDialog dialog, View view) {

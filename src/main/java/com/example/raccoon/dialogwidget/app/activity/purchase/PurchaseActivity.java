@@ -1,18 +1,27 @@
 package com.example.raccoon.dialogwidget.app.activity.purchase;
 
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.global.app.bean.GoodsListRespBody;
 import com.jalnezo.comm.widget.global.app.bean.PayOrderResp;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.proto.PbData;
+import com.xxxlin.core.BaseApplication;
 import com.xxxlin.core.activity.BaseActivity;
 
 import java.util.Map;
 
 import io.reactivex.rxjava3.core.Single;
 import unnamed.AlipayPayFunction;
+import unnamed.AppScopeViewModel;
 import unnamed.AppSchedulers;
+import unnamed.ClickHandler2;
 import unnamed.MainSchedulers;
+import unnamed.SwitchClickListener;
+import unnamed.SwitchListener;
 
 /**
  * The membership purchase screen, opened to unlock VIP widgets. Paying goes through Alipay's
@@ -22,6 +31,17 @@ public class PurchaseActivity extends BaseActivity {
 
     /** The goods the purchase server offers; null until they arrive. */
     public GoodsListRespBody.DataDTO goods;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_purchase);
+        findViewById(R.id.pay_btn).setOnClickListener(new SwitchClickListener(3, this));
+        findViewById(R.id.close_btn).setOnClickListener(new ClickHandler2(4, this));
+        BaseApplication app = (BaseApplication) getApplication();
+        new ViewModelProvider(app, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(AppScopeViewModel.class)
+                .accountLiveData.observe(this, new SwitchListener(7, this));
+    }
 
     public PurchaseActivity getActivity() {
         return this;

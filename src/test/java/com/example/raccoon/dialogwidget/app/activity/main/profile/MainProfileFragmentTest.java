@@ -14,6 +14,7 @@ import android.view.View;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.example.raccoon.dialogwidget.app.activity.purchase.PurchaseActivity;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.proto.PbData;
 
@@ -113,5 +114,22 @@ public class MainProfileFragmentTest {
         shadowOf(activity.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(activity.getPackageName(), true);
         page.vb.ignoringBatteryOptimizationsLayout.performClick();
         assertEquals(activity.getString(R.string.closed), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The purchase row opens the purchase screen; paying goes through Alipay's stand-in, which answers unpaid. */
+    @Test
+    public void purchaseRowOpensThePurchaseScreenWherePayingAnswersUnpaid() throws InterruptedException {
+        MainProfileFragment page = openProfile();
+        page.vb.purchaseLayout.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PurchaseActivity.class.getName(), started.getComponent().getClassName());
+
+        PurchaseActivity purchase = Robolectric.buildActivity(PurchaseActivity.class, started).setup().get();
+        purchase.findViewById(R.id.pay_btn).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(purchase.getString(R.string.pay_failed), ShadowToast.getTextOfLatestToast());
+
+        purchase.findViewById(R.id.close_btn).performClick();
+        assertTrue(purchase.isFinishing());
     }
 }
