@@ -17,11 +17,11 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.stub.RemoteConfigServer;
-import com.jalnezo.widget.system.panel.NetworkStatsWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 /**
  * Starts the app as the launcher would: the manifest's MAIN/LAUNCHER activity, set up and drawn
@@ -50,9 +51,16 @@ public class Start {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         String name = context.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo.name;
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), launch).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
+        // The Home tab's newest section comes with the remote config.
         View decor = activity.getWindow().getDecorView();
+        ArrayList<View> newest = new ArrayList<>();
+        for (int i = 0; i < 100 && newest.isEmpty(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            decor.findViewsWithText(newest, context.getString(R.string.home_fragment_module_title_new_widget), View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertTrue(newest.get(0).isShown());
+
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         writePng(bitmap, "target/start/main.png");
@@ -80,7 +88,7 @@ public class Start {
         ShadowAppWidgetManager host = Shadows.shadowOf(AppWidgetManager.getInstance(context));
         int systemWidgetId = host.createWidget(AppWidget2x1Provider.class, R.layout.appwidget_system_panel_network_stats);
         AppWidgetCenter center = AppWidgetCenter.get();
-        center.changeWidget(systemWidgetId, center.register(NetworkStatsWidget.class));
+        center.changeWidget(systemWidgetId, center.getWidgetInfo(WidgetTypeEnumPlus._NetworkStatsWidget.clazz));
 
         View widget = host.getViewFor(systemWidgetId);
         int size = Math.round(160 * context.getResources().getDisplayMetrics().density);

@@ -9,9 +9,12 @@ import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.RemoteViews;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.example.raccoon.dialogwidget.R;
 
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 import com.jalnezo.comm.widget.sdk.utils.CyIntent;
@@ -36,6 +39,7 @@ import unnamed.WidgetRes;
 public class AppWidgetCenter {
 
     public static final String ACTION_PINNED = "com.jalnezo.comm.widget.sdk.ACTION_PINNED";
+    private static final String CHOOSE_ACTIVITY = "com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity";
     private static final String EXTRA_WIDGET_ID = "_widget_id";
     private static final String EXTRA_SERIAL_ID = "_widget_serial_id";
     private static final String STYLE_KEY = "_style";
@@ -214,6 +218,15 @@ public class AppWidgetCenter {
         if (widget != null) {
             WidgetRes res = getWidgetRes(widget.widgetSerialId, systemWidgetId);
             AppWidgetManager.getInstance(context).updateAppWidget(systemWidgetId, widget.onUpdateView(res));
+        } else {
+            // No widget yet: a tap opens the chooser for this system widget.
+            Intent choose = new Intent().setClassName(context, CHOOSE_ACTIVITY)
+                    .putExtra("_system_widget_id", systemWidgetId)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.appwidget_choose);
+            views.setOnClickPendingIntent(R.id.choose_tv, PendingIntent.getActivity(context, systemWidgetId, choose,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            AppWidgetManager.getInstance(context).updateAppWidget(systemWidgetId, views);
         }
     }
 

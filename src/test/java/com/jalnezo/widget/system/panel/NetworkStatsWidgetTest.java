@@ -90,13 +90,12 @@ public class NetworkStatsWidgetTest {
                         new Class<?>[]{INetworkStatsService.class}, (proxy, method, args) -> null));
         CalendarCache.getInstance().mobileUpdateTime = 0L;
         CalendarCache.getInstance().wifiUpdateTime = 0L;
-        AppWidgetCenter center = AppWidgetCenter.init(app);
+        AppWidgetCenter.init(app);
         host = shadowOf(AppWidgetManager.getInstance(app));
         systemWidgetId = host.createWidget(AppWidget2x1Provider.class, R.layout.appwidget_system_panel_network_stats);
         AppWidgetProviderInfo providerInfo = new AppWidgetProviderInfo();
         providerInfo.provider = new ComponentName(app, AppWidget2x1Provider.class);
         host.putWidgetInfo(systemWidgetId, providerInfo);
-        center.getWidgetInfo(NetworkStatsWidget.class);
     }
 
     private void setUsageAccess(int mode) {

@@ -18,6 +18,7 @@ import com.jalnezo.widget.picture.PictureWidget;
 import com.jalnezo.widget.quick.start.AlipayQuickStart2x1Widget;
 import com.jalnezo.widget.quick.start.WechatQuickStart2x1Widget;
 import com.jalnezo.widget.system.panel.CardSystemPanelWidget;
+import com.jalnezo.widget.system.panel.NetworkStatsWidget;
 import com.jalnezo.widget.system.panel.StardewvalleyPanel105Widget;
 import com.jalnezo.widget.system.panel.SystemPanel2Widget;
 import com.jalnezo.widget.time.Clock1111Widget;
@@ -73,7 +74,8 @@ public enum WidgetTypeEnumPlus implements DiscoverItem {
     _BirthdayCountTimeWidget(BirthdayCountTimeWidget.class, 3, 3, R.string.discover_section_calendar),
     _CardWeatherWidget(CardWeatherWidget.class, 3, 3, R.string.discover_section_fun),
     _Calendar4x2Widget(Calendar4x2Widget.class, 6, 3, R.string.discover_section_calendar),
-    _ListTimeStyle5Widget(ListTimeStyle5Widget.class, 6, 3, R.string.discover_section_time);
+    _ListTimeStyle5Widget(ListTimeStyle5Widget.class, 6, 3, R.string.discover_section_time),
+    _NetworkStatsWidget(NetworkStatsWidget.class, 3, 3, R.string.discover_section_system);
 
     public final Class clazz;
     public final int spanWidth;

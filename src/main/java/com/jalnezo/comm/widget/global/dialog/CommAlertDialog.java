@@ -57,6 +57,8 @@ public class CommAlertDialog {
         secondlyBtn = root.findViewById(R.id.secondly_btn);
         dialog.setContentView(root);
         dialog.setCancelable(cancelable);
+        // A first button given only a click event closes the dialog, as cancel does.
+        firstBtn.setText(R.string.cancel);
         setFirstBtnStyle(BtnStyle.STROKE);
         setSecondlyBtnStyle(BtnStyle.SOLID);
     }
@@ -249,5 +251,7 @@ public class CommAlertDialog {
             btn.setTextColor(color);
         }
         btn.setBackground(bg);
+        // The theme's tint would paint every style over in the primary colour.
+        btn.setBackgroundTintList(null);
     }
 }

@@ -77,8 +77,7 @@ public class AddedSearchActivity extends BaseAppActivity<ActivityAddedSearchBind
 
     /**
      * A null list means there is no query, so everything is hidden. An empty list shows the empty
-     * box but leaves the list's visibility as it was. A non-empty list gets a fresh adapter on
-     * every call.
+     * box and hides the list. A non-empty list gets a fresh adapter on every call.
      */
     public static void showResults(AddedSearchActivity activity, List<AddedSearchViewModel.AddedSearchItem> results) {
         if (results == null) {
@@ -89,6 +88,7 @@ public class AddedSearchActivity extends BaseAppActivity<ActivityAddedSearchBind
             activity.vb.inputClear.setVisibility(View.VISIBLE);
             if (results.size() == 0) {
                 activity.vb.emptyBox.setVisibility(View.VISIBLE);
+                activity.vb.recyclerView.setVisibility(View.GONE);
             } else {
                 // adapter
                 final AddedSearchAdapter adapter = new AddedSearchAdapter(activity, activity.getContext());

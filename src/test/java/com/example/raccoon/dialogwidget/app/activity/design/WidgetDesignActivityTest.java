@@ -17,11 +17,11 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
 import com.google.android.material.tabs.TabLayout;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
-import com.jalnezo.widget.system.panel.NetworkStatsWidget;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +53,7 @@ public class WidgetDesignActivityTest {
         AppWidgetCenter center = AppWidgetCenter.get();
         int systemWidgetId = Shadows.shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
                 .createWidget(AppWidget2x1Provider.class, R.layout.appwidget_system_panel_network_stats);
-        center.bindWidget(systemWidgetId, center.register(NetworkStatsWidget.class).widgetId, "s1");
+        center.bindWidget(systemWidgetId, center.getWidgetInfo(WidgetTypeEnumPlus._NetworkStatsWidget.clazz).widgetId, "s1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WidgetDesignActivity.class)
                 .putExtra("_widget_serial_id", "s1");
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
@@ -79,7 +79,7 @@ public class WidgetDesignActivityTest {
     /** The save button stores a new widget among the favorites and hands its serial id back to the opener. */
     @Test
     public void saveButtonReturnsTheStoredWidgetsSerialId() {
-        int widgetId = AppWidgetCenter.get().register(NetworkStatsWidget.class).widgetId;
+        int widgetId = AppWidgetCenter.get().getWidgetInfo(WidgetTypeEnumPlus._NetworkStatsWidget.clazz).widgetId;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WidgetDesignActivity.class)
                 .putExtra("_widgetId", widgetId);
         WidgetDesignActivity activity = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();

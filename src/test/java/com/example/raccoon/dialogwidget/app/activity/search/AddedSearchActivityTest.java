@@ -5,16 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
-import com.jalnezo.comm.widget.sdk.SDKWidget;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 
 import org.junit.Test;
@@ -23,26 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.RemoteContext;
-import unnamed.WidgetContent;
-import unnamed.WidgetMeta;
-import unnamed.WidgetRes;
-
 /** The added-widget search screen: typed words list matching saved widgets; a tap opens the design. */
 @RunWith(RobolectricTestRunner.class)
 public class AddedSearchActivityTest {
-
-    @WidgetMeta(widgetId = 9401, widgetName = "Battery ring")
-    public static class BatteryWidget extends SDKWidget {
-        public BatteryWidget(Context context, String widgetSerialId) {
-            super(context, widgetSerialId);
-        }
-
-        @Override
-        public WidgetContent onUpdateView(WidgetRes res) {
-            return new RemoteContext(res, android.R.layout.simple_list_item_1).getRemoteViews();
-        }
-    }
 
     @Test
     public void typedWordListsTheWidgetAndATapOpensItsDesign() {
@@ -51,19 +34,25 @@ public class AddedSearchActivityTest {
             WidgetDatabase.instance.close();
             WidgetDatabase.instance = null;
         }
-        AppWidgetCenter.init(app).register(BatteryWidget.class);
-        WidgetDatabase.instance.getOpenHelper().getWritableDatabase().execSQL(
-                "insert into widget_favorite(widget_serial_id, create_time, update_time, widget_id) values(?, 1, 1, ?)",
-                new Object[]{"b", 9401});
+        AppWidgetCenter.init(app);
+        Intent design = new Intent(app, WidgetDesignActivity.class).putExtra("_widgetId",
+                AppWidgetCenter.get().getWidgetInfo(WidgetTypeEnumPlus._SystemPanel2Widget.clazz).widgetId);
+        Robolectric.buildActivity(WidgetDesignActivity.class, design).setup().get().findViewById(R.id.save_btn).performClick();
+        String serialId = WidgetDatabase.instance.favoriteDao().getAll().get(0).serialId;
 
         AddedSearchActivity activity = Robolectric.buildActivity(AddedSearchActivity.class).setup().get();
-        activity.vb.input.setText("nothing like it");
+        RecyclerView list = activity.vb.recyclerView;
+        activity.vb.input.setText("系统");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        // A word that matches nothing: the empty box, and no earlier results left listed.
+        activity.vb.input.setText("zzzq");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.vb.emptyBox.getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
 
-        activity.vb.input.setText("Battery");
+        activity.vb.input.setText("系统");
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = activity.vb.recyclerView;
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, activity.vb.emptyBox.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
@@ -74,7 +63,7 @@ public class AddedSearchActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WidgetDesignActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("b", started.getStringExtra("_widget_serial_id"));
+        assertEquals(serialId, started.getStringExtra("_widget_serial_id"));
 
         activity.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -551,6 +551,14 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
         loadData()
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Shown again by its tab: widgets saved meanwhile are listed.
+        if (!hidden) {
+            loadData()
+        }
+    }
+
     fun startSetFeature(widgetData: WidgetData?) {
         startActivityForResult(
             Intent(context, WidgetChooseActivity::class.java),

@@ -17,7 +17,6 @@ import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
 import com.example.raccoon.dialogwidget.app.activity.search.SearchActivity;
 import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
-import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,19 +46,25 @@ public class DiscoverFragmentTest {
 
         RecyclerView list = discover.vb.recyclerView;
         layout(list);
-        // A section's "more" shows the rows it kept back.
-        DiscoverSection first = (DiscoverSection) discover.adapter.sections.get(0);
-        int all = first.rows.size() + first.more.size();
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_wrap).performClick();
-        assertEquals(all, first.rows.size());
+        // 流量热力图 is in 系统信息, behind its "more", which shows the rows it kept back.
+        DiscoverSection system = null;
+        for (Object section : discover.adapter.sections) {
+            if (((DiscoverSection) section).header.title.equals(activity.getString(R.string.discover_section_system))) {
+                system = (DiscoverSection) section;
+            }
+        }
+        int all = system.rows.size() + system.more.size();
+        list.findViewHolderForAdapterPosition(discover.adapter.items.indexOf(system)).itemView.findViewById(R.id.more_wrap).performClick();
+        assertEquals(all, system.rows.size());
         assertEquals(discover.adapter.items.size(), discover.adapter.getItemCount());
         layout(list);
 
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.click_layout).performClick();
+        int position = discover.adapter.items.indexOf(system.rows.get(all - 1));
+        assertEquals(WidgetTypeEnumPlus._NetworkStatsWidget, ((WidgetEntry) discover.adapter.items.get(position)).item);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.click_layout).performClick();
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(WidgetDesignActivity.class.getName(), started.getComponent().getClassName());
-        WidgetEntry entry = (WidgetEntry) discover.adapter.items.get(1);
-        assertEquals(AppWidgetCenter.get().getWidgetInfo(entry.item.getWidgetClass()).widgetId, started.getIntExtra("_widgetId", -1));
+        assertEquals(139, started.getIntExtra("_widgetId", -1));
     }
 
     /** The bar: the search icon opens the widget search; a section picked under "分类" comes to the top. */

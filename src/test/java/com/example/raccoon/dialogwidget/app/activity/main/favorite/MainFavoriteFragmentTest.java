@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.net.INetworkStatsService;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,69 +19,65 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetChooseActivity;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
+import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
 import com.example.raccoon.dialogwidget.app.activity.main.MainActivity;
+import com.example.raccoon.dialogwidget.app.config.WidgetTypeEnumPlus;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
-import com.jalnezo.comm.widget.sdk.SDKWidget;
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.RemoteContext;
-import unnamed.WidgetContent;
-import unnamed.WidgetMeta;
-import unnamed.WidgetRes;
+import java.lang.reflect.Proxy;
 
 /** The Favorite tab from the launcher: the saved widgets, and the VIP gate before adding one. */
 @RunWith(RobolectricTestRunner.class)
 public class MainFavoriteFragmentTest {
 
-    @WidgetMeta(widgetId = 9301, widgetName = "Vip clock", needVip = true)
-    public static class VipWidget extends SDKWidget {
-        public VipWidget(Context context, String widgetSerialId) {
-            super(context, widgetSerialId);
-        }
-
-        @Override
-        public WidgetContent onUpdateView(WidgetRes res) {
-            return new RemoteContext(res, android.R.layout.simple_list_item_1).getRemoteViews();
-        }
-    }
-
-    @WidgetMeta(widgetId = 9302, widgetName = "Free clock")
-    public static class FreeWidget extends VipWidget {
-        public FreeWidget(Context context, String widgetSerialId) {
-            super(context, widgetSerialId);
-        }
-    }
-
     private Application app;
     private MainActivity activity;
     private MainFavoriteFragment page;
 
-    /** One saved widget of this class; the launcher opened on the Favorite tab. */
-    private FavoriteFragmentAdapter.WidgetViewHolder openTabWithOneFavorite(Class<?> widgetClass, int widgetId) {
+    @Before
+    public void noStats() {
+        // The network-stats widget draws with the stats service, which answers nothing here.
+        ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class,
+                (INetworkStatsService) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[]{INetworkStatsService.class}, (proxy, method, args) -> null));
+    }
+
+    /** The launcher on the Favorite tab; a catalogue widget saved from its design screen; the tab shown again. */
+    private FavoriteFragmentAdapter.WidgetViewHolder openTabWithOneFavorite(WidgetTypeEnumPlus type) {
         app = RuntimeEnvironment.getApplication();
         if (WidgetDatabase.instance != null) {
             WidgetDatabase.instance.close();
             WidgetDatabase.instance = null;
         }
-        AppWidgetCenter.init(app).register(widgetClass);
-        WidgetDatabase.instance.getOpenHelper().getWritableDatabase().execSQL(
-                "insert into widget_favorite(widget_serial_id, create_time, update_time, widget_id) values(?, 1, 1, ?)",
-                new Object[]{"v", widgetId});
+        AppWidgetCenter.init(app);
         shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true);
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.switchTab(2);
         shadowOf(Looper.getMainLooper()).idle();
         page = (MainFavoriteFragment) activity.getSupportFragmentManager().findFragmentByTag("tab2");
+        assertEquals("0", page.vb.myWidgetCountNumTv.getText().toString());
+
+        activity.switchTab(1);
+        Intent design = new Intent(app, WidgetDesignActivity.class)
+                .putExtra("_widgetId", AppWidgetCenter.get().getWidgetInfo(type.clazz).widgetId);
+        Robolectric.buildActivity(WidgetDesignActivity.class, design).setup().get().findViewById(R.id.save_btn).performClick();
+        activity.switchTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", page.vb.myWidgetCountNumTv.getText().toString());
 
         RecyclerView list = page.vb.widgetRecyclerView;
@@ -91,7 +89,7 @@ public class MainFavoriteFragmentTest {
 
     @Test
     public void signedOutUserIsAskedToLogInBeforeAddingAVipWidget() {
-        openTabWithOneFavorite(VipWidget.class, 9301).binding.installTv.performClick();
+        openTabWithOneFavorite(WidgetTypeEnumPlus._NetworkStatsWidget).binding.installTv.performClick();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -101,7 +99,7 @@ public class MainFavoriteFragmentTest {
 
     @Test
     public void deleteInTheActionDialogRemovesTheSavedWidget() {
-        openTabWithOneFavorite(VipWidget.class, 9301).binding.clickLayout.performLongClick();
+        openTabWithOneFavorite(WidgetTypeEnumPlus._SystemPanel2Widget).binding.clickLayout.performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.first_btn).performClick();
 
@@ -112,21 +110,37 @@ public class MainFavoriteFragmentTest {
 
     @Test
     public void addingAFreeWidgetPinsItThroughTheAppsProvider() {
-        openTabWithOneFavorite(FreeWidget.class, 9302).binding.installTv.performClick();
+        openTabWithOneFavorite(WidgetTypeEnumPlus._SystemPanel2Widget).binding.installTv.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         int[] ids = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, AppWidget2x1Provider.class));
         assertEquals(1, ids.length);
-        assertEquals("v", AppWidgetCenter.get().getSDKWidget(ids[0]).widgetSerialId);
+        assertEquals(WidgetDatabase.instance.favoriteDao().getAll().get(0).serialId, AppWidgetCenter.get().getSDKWidget(ids[0]).widgetSerialId);
         assertEquals("已添加到桌面", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void addMoreEntryOpensTheDiscoverTab() {
-        openTabWithOneFavorite(FreeWidget.class, 9302);
+        openTabWithOneFavorite(WidgetTypeEnumPlus._SystemPanel2Widget);
         page.vb.widgetRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(R.id.tab_discover, activity.vb.bottomNav.getSelectedItemId());
+    }
+
+    /** A saved widget with no design screen opens the chooser, whose VIP widget asks a signed-out user to log in. */
+    @Test
+    public void savedWidgetWithoutDesignOpensTheChooser() {
+        openTabWithOneFavorite(WidgetTypeEnumPlus._SystemPanel2Widget).binding.clickLayout.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WidgetChooseActivity.class.getName(), started.getComponent().getClassName());
+
+        WidgetChooseActivity chooser = Robolectric.buildActivity(WidgetChooseActivity.class, started).setup().get();
+        chooser.widgetListener.onWidgetClick(WidgetTypeEnumPlus._NetworkStatsWidget);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.on_trial_widget_login_tips),
+                ((TextView) dialog.findViewById(R.id.msg_tv)).getText().toString());
+        dialog.findViewById(R.id.first_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -2,6 +2,7 @@ package com.example.raccoon.dialogwidget.app.activity.main.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.login.LoginActivity;
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AppScopeViewModel;
 import unnamed.LoadingDialog;
 
-/** The Profile tab from the launcher: the account card, the export-log and battery rows. */
+/** The Profile tab from the launcher: the account card, the row labels, the export-log and battery rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MainProfileFragmentTest {
 
@@ -65,6 +68,23 @@ public class MainProfileFragmentTest {
         page.vb.profileAccountLayout.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** The force-refresh row: its label, and a dialog whose cancel button shows its label, outlined. */
+    @Test
+    public void forceRefreshRowAndItsDialogShowTheirLabels() {
+        MainProfileFragment page = openProfile();
+        assertEquals(activity.getString(R.string.force_update_widget),
+                ((TextView) page.vb.forceRefreshLayout.getChildAt(0)).getText().toString());
+
+        page.vb.forceRefreshLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Button cancel = dialog.findViewById(R.id.first_btn);
+        assertEquals(activity.getString(R.string.cancel), cancel.getText().toString());
+        // no theme tint paints the outlined button over
+        assertNull(cancel.getBackgroundTintList());
+        cancel.performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
