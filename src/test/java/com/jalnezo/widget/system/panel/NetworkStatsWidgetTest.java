@@ -3,6 +3,7 @@ package com.jalnezo.widget.system.panel;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
@@ -13,7 +14,9 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.INetworkStatsService;
 import android.os.Looper;
 import android.os.Process;
@@ -26,9 +29,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.raccoon.dialogwidget.R;
+import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
 import com.example.raccoon.dialogwidgetx.appwidget.AppWidget2x1Provider;
+import com.google.android.material.tabs.TabLayout;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.SDKWidget;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.nlf.calendar.Solar;
 
 import org.junit.Before;
@@ -38,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
@@ -45,9 +53,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.BaseWidgetDesign;
@@ -304,5 +316,36 @@ public class NetworkStatsWidgetTest {
         control.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(27f, ((TextView) view().findViewById(R.id.value_tv)).getTextSize(), 0.01f);
+    }
+
+    /** "选择图片" on the design screen's background page: the picture the selector hands back, saved, is the widget's background. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureChosenOnTheBackgroundPageIsTheWidgetsBackground() throws IOException {
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
+        show();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(app, WidgetDesignActivity.class)
+                .putExtra("_widget_serial_id", AppWidgetCenter.get().getSDKWidget(systemWidgetId).widgetSerialId);
+        WidgetDesignActivity design = Robolectric.buildActivity(WidgetDesignActivity.class, intent).setup().get();
+        ((TabLayout) design.findViewById(R.id.tabs)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup page = (ViewGroup) ((ViewGroup) ((ViewGroup) design.findViewById(R.id.page_container)).getChildAt(0)).getChildAt(0);
+        ((ViewGroup) page.getChildAt(1)).getChildAt(1).performClick();
+
+        Bitmap blue = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(0xFF3366CC);
+        File file = new File(app.getFilesDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(file.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        design.findViewById(R.id.save_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bitmap drawn = ((BitmapDrawable) ((ImageView) view().findViewById(R.id.frame_bg_img)).getDrawable()).getBitmap();
+        assertEquals(0x3366CC, drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2) & 0xFFFFFF);
     }
 }

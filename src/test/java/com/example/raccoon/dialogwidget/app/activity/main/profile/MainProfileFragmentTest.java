@@ -27,7 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import unnamed.AppScopeViewModel;
 import unnamed.LoadingDialog;
@@ -108,8 +113,11 @@ public class MainProfileFragmentTest {
     }
 
     @Test
-    public void exportLogRowShowsWaitThenReports() throws InterruptedException {
+    public void exportLogRowShowsWaitThenReports() throws Exception {
         MainProfileFragment page = openProfile();
+        // the launcher's remote-config line (no config server runs here)
+        idleUntil(() -> !ShadowLog.getLogsForTag("DialogWidget").isEmpty());
+        String appLine = ShadowLog.getLogsForTag("DialogWidget").get(0).msg;
         page.vb.debugLogLayout.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.secondly_btn).performClick();
@@ -121,8 +129,10 @@ public class MainProfileFragmentTest {
 
         idleUntil(() -> !wait.isShowing());
         assertFalse(wait.isShowing());
-        // Exported, or (a host without logcat) the failure: either way ProfileObserver reports it.
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("日志"));
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(toast, toast.startsWith("日志已导出："));
+        String exported = new String(Files.readAllBytes(Paths.get(toast.substring("日志已导出：".length()))), StandardCharsets.UTF_8);
+        assertTrue(exported.contains(appLine));
     }
 
     @Test
