@@ -21,8 +21,8 @@ public final class BlockingFlag {
         boolean wasReady = ready;
         ready = true;
         if (!wasReady) {
-            // notify wakes only one waiter, and only when the flag goes from false to true.
-            notify();
+            // Every waiter wakes, once, when the flag goes from false to true.
+            notifyAll();
         }
     }
 }

@@ -245,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
                 Size size1 = request2.getResolution();
                 callback1.surfaceProvided = false;
                 callback1.tryComplete();
-                throw null;
+                break;
             case 14:
                 PreviewHolder previewHolder = (PreviewHolder) this.payload;
                 SurfaceRequest pendingSurfaceRequest = (SurfaceRequest) this.payload1;

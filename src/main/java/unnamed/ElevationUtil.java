@@ -28,11 +28,11 @@ public final class ElevationUtil {
 
         // Enabled, liftable and not lifted state
         stateListAnimator.addState(
-                new int[] {android.R.attr.enabled, R.attr.state_liftable, -R.attr.state_lifted},
+                new int[] {android.R.attr.state_enabled, R.attr.state_liftable, -R.attr.state_lifted},
                 ObjectAnimator.ofFloat(view, "elevation", 0).setDuration(anim));
         // Enabled state
         stateListAnimator.addState(
-                new int[] {android.R.attr.enabled},
+                new int[] {android.R.attr.state_enabled},
                 ObjectAnimator.ofFloat(view, "elevation", elevation).setDuration(anim));
         // default state
         stateListAnimator.addState(

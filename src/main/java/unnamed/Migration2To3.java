@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteConstraintException;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -83,7 +84,13 @@ public final class Migration2To3 extends Migration {
                 program.bindLong(2, mappingRow.createTime);
                 program.bindLong(3, mappingRow.updateTime);
                 program.bindLong(4, mappingRow.widgetId);
-                ((SupportSQLiteStatement) statement).executeInsert();
+                try {
+                    ((SupportSQLiteStatement) statement).executeInsert();
+                } catch (SQLiteConstraintException e) {
+                    // A serial id shown by two old mappings keeps its first favorite; a failed
+                    // insert would roll back every favorite and fail the upgrade.
+                    Logger.log(3, "Migration2_3", "skip favorite: " + e.getMessage());
+                }
             }
 
             database.setTransactionSuccessful();

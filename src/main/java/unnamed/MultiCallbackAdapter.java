@@ -287,7 +287,7 @@ public final class MultiCallbackAdapter implements
                     String packageName = info.activityInfo.applicationInfo.packageName;
                     // The match is case-insensitive on either the label or the package name. An
                     // empty keyword keeps every app.
-                    if (!TextUtils.isEmpty(keyword) && !label.toLowerCase().contains(keyword)
+                    if (!TextUtils.isEmpty(keyword) && !label.toLowerCase(Locale.ROOT).contains(keyword)
                             && !packageName.toLowerCase(Locale.ROOT).contains(keyword)) {
                         continue;
                     }

@@ -26,6 +26,8 @@ public class Migration2To3Test {
                 + " sys_widget_min_height integer not null, sys_widget_min_width integer not null)");
         old.execSQL("insert into widget_mapping values (1, 10, 11, 101, 88, 's-88', 1, 0, 0, 0, 0)");
         old.execSQL("insert into widget_mapping values (2, 20, 21, 102, 5, 's-5', 0, 0, 0, 0, 0)");
+        // a second mapping of s-5 leaves its first favorite
+        old.execSQL("insert into widget_mapping values (3, 30, 31, 103, 5, 's-5', 0, 0, 0, 0, 0)");
         old.setVersion(2);
         old.close();
 

@@ -193,6 +193,9 @@ public final class DiscoverSectionAdapter extends SectionedAdapter {
             GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
             int spanCount = gridLayoutManager.getSpanCount();
             int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // This holds the span size, not a group index. The branches below key on widths of 2,
             // 3, 4 and 6 spans.
             int groupIndex = spanSizeLookup.getSpanSize(position);
@@ -205,7 +208,7 @@ public final class DiscoverSectionAdapter extends SectionedAdapter {
             outRect.right = parentPadding;
             // The items list must be indexed the same way as the adapter positions, because the
             // decoration looks up the item by position. A view with no position (-1, for example
-            // while it is being removed) would throw here.
+            // while it is being removed) returned above with no offsets.
             Object item = items.get(position);
             if (item instanceof WidgetEntry) {//小部件
                 // In every case except width 3, both sides get parentPadding, the same as the
@@ -268,8 +271,9 @@ public final class DiscoverSectionAdapter extends SectionedAdapter {
             for (int index = 0; index < childCount; ++index) {
                 final View child = parent.getChildAt(index);
                 final int position = parent.getChildAdapterPosition(child);
-                // The position is not checked for -1 before the list lookup.
-                if (items.get(position) instanceof DiscoverSection) {
+                // A child with no position (-1, while it is removed or before the next layout) is
+                // skipped.
+                if (position != RecyclerView.NO_POSITION && items.get(position) instanceof DiscoverSection) {
                     divider.setBounds(
                             0,
                             child.getTop(),
@@ -306,8 +310,8 @@ public final class DiscoverSectionAdapter extends SectionedAdapter {
             int itemGroupIndex = spanSizeLookup.getSpanGroupIndex(topChildPos, spanCount);
             boolean groupChanged = false;
             // This scans ahead to the first item in the next span row. groupChanged is set only
-            // when that item is a header.
-            for (int i = 1; i < spanCount; i++) {
+            // when that item is a header; in the last row there is none.
+            for (int i = 1; i < spanCount && topChildPos + i < items.size(); i++) {
                 int p = topChildPos + i;
                 // Items still in the same row as the top item are skipped.
                 if (spanSizeLookup.getSpanGroupIndex(p, spanCount) <= itemGroupIndex) {

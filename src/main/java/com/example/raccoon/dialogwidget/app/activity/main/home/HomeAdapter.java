@@ -106,11 +106,12 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.tvSub1.setText(newsEventBean.getSubTitle());
                 RelativeLayout w = binding.quickEntrySubscribe;
                 // One animator is shared by the whole adapter. Every bind sets it to a 2s pulse
-                // that repeats forever and reverses, then restarts it on the subscribe view.
+                // that repeats forever and reverses, then restarts it on the subscribe view alone.
                 ValueAnimator va = this.pulseAnimator;
                 va.setDuration(2000);
                 va.setRepeatCount(ValueAnimator.INFINITE);
                 va.setRepeatMode(ValueAnimator.REVERSE);
+                va.removeAllUpdateListeners();
                 va.addUpdateListener(new PulseUpdateListener(this, w));
                 va.start();
                 binding.quickEntrySubscribe.setOnClickListener(new ClickHandler(4, this, newsEventBean));
@@ -279,8 +280,11 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // ClassCastException here.
             GridLayoutManager lm1 = (GridLayoutManager)lm;
             int childAdapterPosition = parent.getChildAdapterPosition(view);
-            // The decoration indexes the adapter's own list, so it assumes every laid-out child
-            // has a valid adapter position that matches items.
+            if (childAdapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            // The decoration indexes the adapter's own list by the child's adapter position; a
+            // child with none (-1, while it is removed) gets no offsets.
             AdapterItem data = items.get(childAdapterPosition);
 
             Context ctx = appContext;
@@ -301,7 +305,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Only grid cells (widget previews) look up their span position. Titles and the news
             // entry get a left inset only, 8dp deeper than the cells, and leave the right edge at
             // zero.
-            if (!(data instanceof NewWidget2Item) && !(data instanceof WidgetPreviewItem)) {
+            if (!(data instanceof NewWidget2Item) && !(data instanceof WidgetPreviewItem) && !(data instanceof IssuedWidget2Item)) {
                 if (data instanceof TitleItem) {
                     outRect.left = (int) (itemPadding + DimensionUtil.dpToPx(ctx, 8));
                 } else if (data instanceof NewsEventItem) {

@@ -103,9 +103,9 @@ public class HomeFragment extends BaseBindingFragment<FragmentMainHomeBinding> i
 
     private void openSearch() {
         Intent intent = new Intent(getContext(), SearchActivity.class);
-        // The shared-element transition on the search box and icon is used only when the isActive
-        // check is false; otherwise a plain start is used.
-        if (ActivityUtils.isActive(getActivity())) {
+        // The shared-element transition on the search box and icon is used only while the
+        // activity is active; otherwise a plain start is used.
+        if (!ActivityUtils.isActive(getActivity())) {
             startActivity(intent);
         } else {
             TransitionOptions transitionOptions = TransitionOptions.make(getActivity(),

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,11 +59,17 @@ public class DiscoverFragmentTest {
         list.findViewHolderForAdapterPosition(discover.adapter.items.indexOf(system)).itemView.findViewById(R.id.more_wrap).performClick();
         assertEquals(all, system.rows.size());
         assertEquals(discover.adapter.items.size(), discover.adapter.getItemCount());
+        // Drawn before the next layout, the old rows have no adapter position.
+        draw(list);
         layout(list);
 
         int position = discover.adapter.items.indexOf(system.rows.get(all - 1));
         assertEquals(WidgetTypeEnumPlus._NetworkStatsWidget, ((WidgetEntry) discover.adapter.items.get(position)).item);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.click_layout).performClick();
+        // Scrolled to its end in a short list, the first visible row is the last one.
+        ((GridLayoutManager) list.getLayoutManager()).scrollToPosition(discover.adapter.getItemCount() - 1);
+        layout(list, 100);
+        draw(list);
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(WidgetDesignActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(139, started.getIntExtra("_widgetId", -1));
@@ -86,6 +94,10 @@ public class DiscoverFragmentTest {
         layout(list, 800);
         assertEquals(discover.adapter.items.indexOf(discover.adapter.sections.get(2)),
                 ((GridLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    private static void draw(RecyclerView list) {
+        list.draw(new Canvas(Bitmap.createBitmap(1080, 100, Bitmap.Config.ARGB_8888)));
     }
 
     private static void layout(RecyclerView list) {
