@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.res.Configuration;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -27,9 +29,9 @@ public final class ActivityRecreateHelper {
     /** ActivityThread.performStopActivity(IBinder, boolean), before the reason was added. */
     public static final Method performStopLegacyMethod = method("performStopActivity", IBinder.class, boolean.class);
     /** ActivityThread.requestRelaunchActivity, which API 26 and 27 need to relaunch. */
-    public static final Method requestRelaunchMethod = android.os.Build.VERSION.SDK_INT == 26 || android.os.Build.VERSION.SDK_INT == 27
+    public static final Method requestRelaunchMethod = Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1
             ? method("requestRelaunchActivity", IBinder.class, List.class, List.class, int.class, boolean.class,
-            android.content.res.Configuration.class, android.content.res.Configuration.class, boolean.class, boolean.class)
+            Configuration.class, Configuration.class, boolean.class, boolean.class)
             : null;
 
     private ActivityRecreateHelper() {

@@ -16,9 +16,8 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        AnimationOwner host = owner;
-        host.onAnimationFinished();
+        owner.onAnimationFinished();
         // Cleared only after onAnimationFinished, so the hook can still read the tracker.
-        host.tracker.clear();
+        owner.tracker.clear();
     }
 }

@@ -31,7 +31,7 @@ public final class AppNavUtils {
     public static void onKeywordSearched() {
     }
 
-    public static void logError(Throwable th) {
-        Logger.e(String.valueOf(th));
+    public static void logError(Throwable error) {
+        Logger.e(String.valueOf(error));
     }
 }

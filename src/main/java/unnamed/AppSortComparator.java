@@ -25,35 +25,35 @@ public final class AppSortComparator implements Comparator {
         switch (type) {
             case 0: {
                 // Sort by the activity's saved order
-                SortMultipleAppActivity this$ = (SortMultipleAppActivity) source;
-                SortMultipleAppActivity.AppInfo time1 = (SortMultipleAppActivity.AppInfo) a;
-                SortMultipleAppActivity.AppInfo time2 = (SortMultipleAppActivity.AppInfo) b;
-                ArrayList<String> order = this$.packageNames;
-                int time1Index = order.indexOf(time1.packageName);
+                SortMultipleAppActivity activity = (SortMultipleAppActivity) source;
+                SortMultipleAppActivity.AppInfo app1 = (SortMultipleAppActivity.AppInfo) a;
+                SortMultipleAppActivity.AppInfo app2 = (SortMultipleAppActivity.AppInfo) b;
+                ArrayList<String> order = activity.packageNames;
+                int index1 = order.indexOf(app1.packageName);
                 // A package absent from the order list gets Integer.MAX_VALUE, so it sorts after
                 // every listed package.
-                if (time1Index == -1) {
-                    time1Index = Integer.MAX_VALUE;
+                if (index1 == -1) {
+                    index1 = Integer.MAX_VALUE;
                 }
-                int time2Index = order.indexOf(time2.packageName);
-                if (time2Index == -1) {
-                    time2Index = Integer.MAX_VALUE;
+                int index2 = order.indexOf(app2.packageName);
+                if (index2 == -1) {
+                    index2 = Integer.MAX_VALUE;
                 }
                 // The indices are never negative, so the subtraction cannot overflow; two absent
                 // packages give 0 and keep their relative order under a stable sort.
-                return time1Index - time2Index;
+                return index1 - index2;
             }
             default: {
                 // Sort by custom app order
-                List label = (List) source;
+                List order = (List) source;
                 ResolveInfo o1 = (ResolveInfo) a;
                 ResolveInfo o2 = (ResolveInfo) b;
                 // Compares by each ResolveInfo's activity package name.
-                int o1Index = label.indexOf(o1.activityInfo.packageName);
+                int o1Index = order.indexOf(o1.activityInfo.packageName);
                 if (o1Index == -1) {
                     o1Index = Integer.MAX_VALUE;
                 }
-                int o2Index = label.indexOf(o2.activityInfo.packageName);
+                int o2Index = order.indexOf(o2.activityInfo.packageName);
                 if (o2Index == -1) {
                     o2Index = Integer.MAX_VALUE;
                 }

@@ -99,9 +99,9 @@ public final class CalendarItemStyle {
      */
     public final void applyToView(TextView view) {
         MaterialShapeDrawable defaultDrawable = new MaterialShapeDrawable();
-        MaterialShapeDrawable selectedView = new MaterialShapeDrawable();
+        MaterialShapeDrawable maskDrawable = new MaterialShapeDrawable();
         defaultDrawable.setShapeAppearanceModel(shapeAppearanceModel);
-        selectedView.setShapeAppearanceModel(shapeAppearanceModel);
+        maskDrawable.setShapeAppearanceModel(shapeAppearanceModel);
 
         defaultDrawable.setFillColor(backgroundColor);
         // The stroke width is written straight into the drawable state, so invalidateSelf is
@@ -111,9 +111,9 @@ public final class CalendarItemStyle {
         defaultDrawable.setStrokeColor(strokeColor);
         view.setTextColor(textColor);
 
-        // The ripple is the text colour at alpha 30 of 255, about 12% opacity. selectedView has
+        // The ripple is the text colour at alpha 30 of 255, about 12% opacity. maskDrawable has
         // only the shape, so it acts as the ripple mask.
-        RippleDrawable ripple = new RippleDrawable(textColor.withAlpha(30), defaultDrawable, selectedView);
+        RippleDrawable ripple = new RippleDrawable(textColor.withAlpha(30), defaultDrawable, maskDrawable);
 
         // The inset wraps the ripple so that both the ripple and the fill are drawn inside the
         // insets.

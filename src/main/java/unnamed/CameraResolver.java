@@ -20,9 +20,8 @@ public final class CameraResolver implements CallbackToFutureAdapter.Resolver {
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final String attachCompleter(CallbackToFutureAdapter.Completer unused) {
-        CameraX cameraX = this.camera;
         // A null camera fails here with NullPointerException before the timestamp is read.
-        Objects.requireNonNull(cameraX);
+        Objects.requireNonNull(camera);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         throw null;
     }

@@ -13,11 +13,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class CheckInDetailFragment2 extends BaseFragment {
-    public static final int FLAG;
-
-    static {
-        FLAG = 0;
-    }
+    public static final int FLAG = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

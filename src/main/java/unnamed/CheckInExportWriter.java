@@ -21,11 +21,11 @@ public final class CheckInExportWriter implements ObservableOnSubscribe<File> {
     public final Object dirPath;
     public final Object label;
 
-    public CheckInExportWriter(String str, String str2, String str3, String str4) {
-        this.fileName = str;
-        this.widgetId = str2;
-        this.dirPath = str3;
-        this.label = str4;
+    public CheckInExportWriter(String fileName, String widgetId, String dirPath, String label) {
+        this.fileName = fileName;
+        this.widgetId = widgetId;
+        this.dirPath = dirPath;
+        this.label = label;
     }
 
     /**

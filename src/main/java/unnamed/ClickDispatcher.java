@@ -246,11 +246,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Clears cached notifications held for this widget, then asks the widget to
                 // redraw; with no holder it only redraws.
                 String serialId = f.getSuperFragment().widgetSerialId;
-                CommNotificationListenerService.NotificationHolder task =
-                        (CommNotificationListenerService.NotificationHolder) CommNotificationListenerService.holders.get(serialId);
-                if (task != null) {
+                CommNotificationListenerService.NotificationHolder holder = CommNotificationListenerService.holders.get(serialId);
+                if (holder != null) {
                     // Replaced with a fresh map rather than cleared in place.
-                    task.notifications = new ConcurrentHashMap<>();
+                    holder.notifications = new ConcurrentHashMap<>();
                 }
                 AppWidgetCenter.get().notifyWidget(f.getSuperFragment().widgetSerialId);
                 return;

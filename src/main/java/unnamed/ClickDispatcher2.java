@@ -51,9 +51,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final int kind = this.kind;
-        final Object target = this.target;
-
         // Each case casts target to a fixed type, so the kind passed to the constructor must
         // always agree with the object supplied with it.
         switch (kind) {

@@ -5,10 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
-
-import androidx.fragment.app.Fragment;
 
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.app.activity.design.WidgetDesignActivity;
@@ -53,8 +50,6 @@ import com.jalnezo.widget.time.feature.LifeDateFeature;
 import com.jalnezo.widget.todo.db.WidgetTodoDatabase;
 import com.jalnezo.widget.todo.db.entities.ToDoItem;
 
-import java.text.SimpleDateFormat;
-
 /**
  * One listener class serving many buttons; clickType chooses the action, and target and payload
  * must have the types that case casts them to or the click throws ClassCastException.
@@ -76,9 +71,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int clickType = this.clickType;
-        Object payload = this.payload;
-        Object target = this.target;
         switch (clickType) {
             case 0: {
                 WidgetDesignActivity activity = (WidgetDesignActivity) target;
@@ -183,15 +175,13 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             case 13: {
                 ActionDialog dialog = (ActionDialog) target;
                 ActionDialog.OnActionListener listener = (ActionDialog.OnActionListener) payload;
-                Button firstBtn = dialog.binding.firstBtn;
                 // The dialog is passed on and not closed here; closing is up to the listener.
                 listener.onAction(dialog);
                 return;
             }
             case 14: {
-                Fragment fragment = (WebLinkFragment) target;
+                WebLinkFragment fragment = (WebLinkFragment) target;
                 String url = (String) payload;
-                int layoutId = WebLinkFragment.layoutId;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
@@ -279,7 +269,6 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             default: {
                 TodoListAdapter adapter = (TodoListAdapter) target;
                 ToDoItem item = (ToDoItem) payload;
-                SimpleDateFormat dateFormat = TodoListAdapter.dateFormat;
                 WidgetTodoDatabase.getInstance().toDoDao().delete(item);
                 adapter.removeBySerialId(item.serialId);
                 adapter.notifyDataSetChanged();

@@ -58,9 +58,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Copies the fields into locals so every branch reads one fixed kind/target pair.
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 ((PopupWindow) target).dismiss();
@@ -105,11 +102,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 11: {
-                AddWgtStepCommDialog.handleClick((Context) target, v);
+                AddWgtStepCommDialog.onGuideClick((Context) target, v);
                 break;
             }
             case 12: {
-                AddWgtStepVivoDialog.handleClick((AddWgtStepVivoDialog) target, v);
+                AddWgtStepVivoDialog.onOkClick((AddWgtStepVivoDialog) target, v);
                 break;
             }
             case 13: {
@@ -168,10 +165,9 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 20: {
                 CommLaunchAppFeature feature = (CommLaunchAppFeature) target;
-                String actionFlag = "launch_app_package_name";
                 // An empty package name under this key is the value written for the launch app
                 // style.
-                feature.notifyStyle(actionFlag, "");
+                feature.notifyStyle("launch_app_package_name", "");
                 break;
             }
             case 21: {
@@ -179,7 +175,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // The root view height is 0 if it has not been laid out yet, and that 0 then
                 // reaches the sheet and its behavior.
                 int height = feature.getSuperFragment().rootView.getHeight();
-                SheetDialog sheetDialog = new SheetDialog(feature.getContext(), height, feature.style);
+                SheetDialog sheetDialog = new SheetDialog(feature.getContext(), height, feature.currentBg);
                 sheetDialog.listener = new SheetListener(feature);
                 sheetDialog.getBehavior().setPeekHeight(height);
                 sheetDialog.show();
@@ -194,7 +190,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Logger.log("colorKey:" + key);
                 // A tag with no registered group gives null here, and items then throws
                 // NullPointerException.
-                StyleGroup group = (StyleGroup) StyleRegistry.styles.get(key);
+                StyleGroup group = StyleRegistry.styles.get(key);
                 List<StyleItem> items = group.items;
                 // Heat map colours come from items 1 and 3 to 7, in that order.
                 colorsCustom[0] = items.get(1).value;
@@ -280,9 +276,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 EditText editText = dialog.getEditText();
                 editText.setHint(feature.hint);
                 Style styleFile = feature.getStyle();
-                // Reads the stored number under feature.key; "float_0" is passed as the third
-                // argument. A null result would throw NullPointerException at toString.
-                Float value = (Float) styleFile.get(feature.key, Float.class, "float_0");
+                // Reads the stored float_0, or feature.defaultValue while none is stored. A null
+                // result would throw NullPointerException at toString.
+                Float value = (Float) styleFile.get(feature.defaultValue, Float.class, "float_0");
 
                 editText.setText(value.toString());
                 dialog.setFirstBtn(R.string.cancel, new DismissListener(11));
@@ -303,7 +299,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 dialog.showEditText(true);
                 EditText editText = dialog.getEditText();
                 editText.setHint(feature.hint);
-                editText.setText(CommTemplateString0Feature.getValue(feature.getStyle(), feature.key));
+                editText.setText(CommTemplateString0Feature.getValue(feature.getStyle(), feature.defaultValue));
                 dialog.setFirstBtn(R.string.cancel, new DismissListener(12));
                 dialog.setSecondlyBtn(R.string.done, new SwitchCallback(8, feature, dialog));
                 dialog.show();

@@ -30,8 +30,8 @@ public final class ClockWidgetLayout implements LayoutWrapper {
     public final HashMap viewMap = new HashMap<>();
     public final RemoteContext context;
 
-    public ClockWidgetLayout(RemoteContext context, int mAppWidgetId) {
-        this.mlayoutId = mAppWidgetId;
+    public ClockWidgetLayout(RemoteContext context, int layoutId) {
+        this.mlayoutId = layoutId;
         this.context = context;
         initViews();
     }

@@ -18,7 +18,6 @@ public final class ContextStringLoader implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Context context = this.context;
         // Locking on ContextSupport.class serializes init() and load() across all callers.
         synchronized (ContextSupport.class) {
             if (context != null) {

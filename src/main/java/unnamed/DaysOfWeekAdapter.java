@@ -55,9 +55,9 @@ public final class DaysOfWeekAdapter extends BaseAdapter {
 
     @SuppressLint("WrongConstant")
     @Override
-    public View getView(int position, View isNull, ViewGroup parent) {
-        TextView textView = (TextView) isNull;
-        if (isNull == null) {
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView textView = (TextView) convertView;
+        if (convertView == null) {
             textView = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.mtrl_calendar_day_of_week, parent, false);
         }
         // Same wrap-around as getItem, so the label always matches the item for that column.

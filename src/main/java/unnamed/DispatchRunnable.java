@@ -385,10 +385,9 @@ public final class DispatchRunnable implements Runnable {
                     viewer.binding.wrapWidgetPreview.setLayoutParams(layoutParams1);
                 }
 
-                AppExecutors previewTask = AppExecutors.INSTANCE;
                 // Rendering runs on the background executor with the cell counts, not the pixel
                 // size.
-                previewTask.background.execute(new WidgetPreviewTask(viewer, clazz, w, h));
+                AppExecutors.INSTANCE.background.execute(new WidgetPreviewTask(viewer, clazz, w, h));
                 break;
             case 19:
                 EventDispatcher dispatcher = (EventDispatcher) this.payload;

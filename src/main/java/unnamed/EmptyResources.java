@@ -7,11 +7,7 @@ import androidx.annotation.RestrictTo;
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public final class EmptyResources extends Resources {
 
-    public static final int fallbackId;
-
-    static {
-        fallbackId = 0;
-    }
+    public static final int fallbackId = 0;
 
     protected EmptyResources() {
         // Passing null for the asset manager means no resources exist behind this object.

@@ -15,8 +15,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int action = this.action;
-      MainFavoriteFragment fragment = this.fragment;
       // Action 0 routes to the primary handler. Any other value goes to the secondary handler.
       switch (action) {
          case 0:

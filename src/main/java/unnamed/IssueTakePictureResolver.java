@@ -27,12 +27,12 @@ public final class IssueTakePictureResolver implements CallbackToFutureAdapter.R
             ImageCapture imageCapture,
             CaptureConfig.Builder captureCallback,
             ArrayList captureList,
-            CaptureStage sessionConfigBuilder
+            CaptureStage captureStage
     ) {
         this.imageCapture = imageCapture;
         this.captureCallback = captureCallback;
         this.captureList = captureList;
-        this.sessionRequest = sessionConfigBuilder;
+        this.sessionRequest = captureStage;
     }
 
     /**

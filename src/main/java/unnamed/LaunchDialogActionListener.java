@@ -21,22 +21,18 @@ public final class LaunchDialogActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int kind = this.kind;
-        final AlertDialog d = this.dialog;
-        final AbsCommLaunchFeature f = this.feature;
-
         switch (kind) {
             case 0:
-                AbsCommLaunchFeature.onFirstActionClick(f, d, view);
+                AbsCommLaunchFeature.onFirstActionClick(feature, dialog, view);
                 break;
             case 1:
-                AbsCommLaunchFeature.onSecondActionClick(f, d, view);
+                AbsCommLaunchFeature.onSecondActionClick(feature, dialog, view);
                 break;
             case 2:
-                AbsCommLaunchFeature.onThirdActionClick(f, d, view);
+                AbsCommLaunchFeature.onThirdActionClick(feature, dialog, view);
                 break;
             default:
-                AbsCommLaunchFeature.onFourthActionClick(f, d, view);
+                AbsCommLaunchFeature.onFourthActionClick(feature, dialog, view);
                 break;
         }
     }

@@ -21,22 +21,18 @@ public final class LaunchDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int kind = this.kind;
-        final AlertDialog d = this.dialog;
-        final AbsCommLaunchFeature f = this.feature;
-
         switch (kind) {
             case 0:
-                AbsCommLaunchFeature.onFirstOptionClick(f, d, view);
+                AbsCommLaunchFeature.onFirstOptionClick(feature, dialog, view);
                 break;
             case 1:
-                AbsCommLaunchFeature.onSecondOptionClick(f, d, view);
+                AbsCommLaunchFeature.onSecondOptionClick(feature, dialog, view);
                 break;
             case 2:
-                AbsCommLaunchFeature.onThirdOptionClick(f, d, view);
+                AbsCommLaunchFeature.onThirdOptionClick(feature, dialog, view);
                 break;
             default:
-                AbsCommLaunchFeature.onFourthOptionClick(f, d, view);
+                AbsCommLaunchFeature.onFourthOptionClick(feature, dialog, view);
                 break;
         }
     }

@@ -332,7 +332,7 @@ public final class MultiCallbackAdapter implements
                     // in list order, every duplicate package.
                     while (--size >= 0) {
                         String packageName = receivers.get(size).activityInfo.applicationInfo.packageName;
-                        if (!seen.contains(packageName) && !((HashSet) MusicAppActivity.excludedPackages).contains(packageName)) {
+                        if (!seen.contains(packageName) && !MusicAppActivity.excludedPackages.contains(packageName)) {
                             seen.add(packageName);
                             continue;
                         }
@@ -391,7 +391,7 @@ public final class MultiCallbackAdapter implements
     public final void onSchemeItemClick(int groupPos, int childPos) {
         CustomSchemeActivity host = (CustomSchemeActivity) target;
         // Both indices must be in range, or get throws.
-        CustomSchemeActivity.SchemeGroup group = (CustomSchemeActivity.SchemeGroup) host.groups.get(groupPos);
+        CustomSchemeActivity.SchemeGroup group = host.groups.get(groupPos);
         SchemeData.SchemeShortcut shortcut = group.items.get(childPos).shortcut;
 
         CommAlertDialog dialog = new CommAlertDialog(host.getContext(), false);

@@ -15,8 +15,8 @@ public final class NetworkStatsLayout implements LayoutWrapper {
     public final RVFrameLayout container;
     public final RVImageView background;
     public final RVLinearLayout gravityView;
-    public final RVImageView visibilityView;
-    public final RVLinearLayout divider;
+    public final RVImageView squareImage;
+    public final RVLinearLayout topLayout;
     public final RVTextView title;
     public final RVTextView primaryValue;
     public final RVTextView secondaryValue;
@@ -37,8 +37,8 @@ public final class NetworkStatsLayout implements LayoutWrapper {
         container = new RVFrameLayout(context, R.id.bg_layout);
         background = new RVImageView(context, R.id.stroke_img);
         gravityView = new RVLinearLayout(context, R.id.gravity_layout);
-        visibilityView = new RVImageView(context, R.id.square_img);
-        divider = new RVLinearLayout(context, R.id.top_layout);
+        squareImage = new RVImageView(context, R.id.square_img);
+        topLayout = new RVLinearLayout(context, R.id.top_layout);
         title = new RVTextView(context, R.id.title_tv);
         primaryValue = new RVTextView(context, R.id.value_tv);
         secondaryValue = new RVTextView(context, R.id.unit_tv);

@@ -33,8 +33,8 @@ public final class NotificationWidgetLayout implements LayoutWrapper {
 
     public final RemoteContext context;
 
-    public NotificationWidgetLayout(RemoteContext context, int mAppWidgetId) {
-        this.mlayoutId = mAppWidgetId;
+    public NotificationWidgetLayout(RemoteContext context, int layoutId) {
+        this.mlayoutId = layoutId;
         this.context = context;
         initViews();
     }

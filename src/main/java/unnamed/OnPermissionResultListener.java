@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public interface OnPermissionResultListener extends ImageSelectListener {
 
-    void onPermissionResult(boolean result, ArrayList denied, ArrayList permanentDenied);
+    void onPermissionResult(boolean allGranted, ArrayList grantedList, ArrayList deniedList);
 
     @Override
     default void onImagesPicked(boolean allGranted, ArrayList grantedList, ArrayList deniedList) {

@@ -17,7 +17,7 @@ public abstract class OrderedItem implements SortableItem {
      */
     @Override
     public final int compareTo(SortableItem o) {
-        int otherOrder = ((SortableItem) o).getSortOrder();
+        int otherOrder = o.getSortOrder();
         return Integer.compare(order, otherOrder);
     }
 

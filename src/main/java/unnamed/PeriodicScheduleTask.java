@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
@@ -17,17 +18,12 @@ public final class PeriodicScheduleTask implements Callable<Void>, Disposable {
     /**
      * Sentinel stored in both future slots once disposed; checked by identity, never run.
      */
-    public static final FutureTask<Void> DISPOSED;
-
-    static {
-        FutureTask<Void> futureTask = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
-        DISPOSED = futureTask;
-    }
+    public static final FutureTask<Void> DISPOSED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
 
     public final Runnable task;
-    public final AtomicReference<java.util.concurrent.Future<?>> periodicFuture;
+    public final AtomicReference<Future<?>> periodicFuture;
     public Thread runner;
-    public final AtomicReference<java.util.concurrent.Future<?>> timedFuture;
+    public final AtomicReference<Future<?>> timedFuture;
     public final ExecutorService executor;
 
     public PeriodicScheduleTask(Runnable task, ScheduledExecutorService executor) {
@@ -45,9 +41,9 @@ public final class PeriodicScheduleTask implements Callable<Void>, Disposable {
             task.run();
             // The next run is submitted before the slot is checked, so a dispose that raced in
             // still gets that future cancelled.
-            java.util.concurrent.Future<?> f = executor.submit(this);
+            Future<?> f = executor.submit(this);
             while (true) {
-                java.util.concurrent.Future<?> curr = timedFuture.get();
+                Future<?> curr = timedFuture.get();
                 if (curr == DISPOSED) {
                     f.cancel(runner != Thread.currentThread());
                     break;
@@ -79,13 +75,13 @@ public final class PeriodicScheduleTask implements Callable<Void>, Disposable {
     @Override
     public final void dispose() {
         // Both slots are set to DISPOSED for good, so any later future is cancelled on arrival.
-        java.util.concurrent.Future<?> fWr = periodicFuture.getAndSet(DISPOSED);
-        if (fWr != null && fWr != DISPOSED) {
-            fWr.cancel(runner != Thread.currentThread());
+        Future<?> periodic = periodicFuture.getAndSet(DISPOSED);
+        if (periodic != null && periodic != DISPOSED) {
+            periodic.cancel(runner != Thread.currentThread());
         }
-        java.util.concurrent.Future<?> fWr2 = timedFuture.getAndSet(DISPOSED);
-        if (fWr2 != null && fWr2 != DISPOSED) {
-            fWr2.cancel(runner != Thread.currentThread());
+        Future<?> timed = timedFuture.getAndSet(DISPOSED);
+        if (timed != null && timed != DISPOSED) {
+            timed.cancel(runner != Thread.currentThread());
         }
     }
 
@@ -98,9 +94,9 @@ public final class PeriodicScheduleTask implements Callable<Void>, Disposable {
     /**
      * Stores the future, or cancels it at once if already disposed.
      */
-    public final void setPeriodicFuture(java.util.concurrent.Future<?> f) {
+    public final void setPeriodicFuture(Future<?> f) {
         while (true) {
-            java.util.concurrent.Future<?> curr = periodicFuture.get();
+            Future<?> curr = periodicFuture.get();
             if (curr == DISPOSED) {
                 f.cancel(runner != Thread.currentThread());
                 return;

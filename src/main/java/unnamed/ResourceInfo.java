@@ -12,10 +12,10 @@ public final class ResourceInfo {
     public final boolean enabled;
     public final boolean selected;
 
-    public ResourceInfo(String label, String url, long l, boolean enabled, boolean selected) {
+    public ResourceInfo(String label, String url, long timestamp, boolean enabled, boolean selected) {
         this.label = label;
         this.url = url;
-        this.timestamp = l;
+        this.timestamp = timestamp;
         this.enabled = enabled;
         this.selected = selected;
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 public final class RotationRunnable implements Runnable {
 
     public final RotationManager manager;
@@ -14,17 +12,15 @@ public final class RotationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RotationManager this$0 = this.manager;
-        int i = this.rotation;
-        Logger.log(3, "RotationManager", "onRotationChanged = " + i);
-        RotationObservable callback = this$0.observable;
+        Logger.log(3, "RotationManager", "onRotationChanged = " + rotation);
+        RotationObservable observable = manager.observable;
         // The new rotation is stored before listeners run, so each listener receives it and later
         // readers see it.
-        callback.rotation = i;
+        observable.rotation = rotation;
         // Listeners are called in list order on the calling thread; a listener that throws stops
         // the ones after it.
-        for (RotationCallback listener : (ArrayList<RotationCallback>) callback.callbacks) {
-            listener.call(callback.rotation);
+        for (RotationCallback listener : observable.callbacks) {
+            listener.call(observable.rotation);
         }
     }
 }

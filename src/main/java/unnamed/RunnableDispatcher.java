@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.view.View;
 
 import androidx.camera.core.SurfaceRequest;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -107,8 +108,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
                 return;
             }
-            // 8 is View.GONE.
-            case 6: ((ContentLoadingProgressBar) target).setVisibility(8); return;
+            case 6: ((ContentLoadingProgressBar) target).setVisibility(View.GONE); return;
             case 7: {
                 androidx.room.InvalidationTracker r = (androidx.room.InvalidationTracker) target; synchronized (r) { r.refreshVersionsAsync(); } return;
             }

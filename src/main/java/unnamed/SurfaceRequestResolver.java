@@ -20,18 +20,15 @@ public final class SurfaceRequestResolver implements CallbackToFutureAdapter.Res
     }
 
     @Override
-    public final String attachCompleter(final CallbackToFutureAdapter.Completer completerSurface) {
-        final int mode = this.mode;
-        final String name = this.name;
-        final AtomicReference reference = this.reference;
+    public final String attachCompleter(final CallbackToFutureAdapter.Completer completer) {
         switch (mode) {
             case 0:
                 // Both branches store the completer. Only the returned tag differs: mode 0 is the
                 // cancellation future and any other value is the surface future.
-                reference.set(completerSurface);
+                reference.set(completer);
                 return name + "-cancellation";
             default:
-                reference.set(completerSurface);
+                reference.set(completer);
                 return name + "-Surface";
         }
     }

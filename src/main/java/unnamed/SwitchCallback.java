@@ -66,7 +66,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.PriorityQueue;
-import java.util.Set;
 
 // One callback object for many listeners; kind selects which behaviour runs.
 public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, RemoteViewsBuilder, WordPoolLayout.OnWordClickListener, ExpandableOptionAdapter.OnChildClickListener, ObservableOnSubscribe, ResultListener, ListItemAdapter.OnItemClickListener, CommAlertDialog.OnBtnClickListener {
@@ -104,7 +103,6 @@ public void onWordClick(String str) {
             case 1:
                 Fragment target1 = (MainProfileFragment) targetObj;
                 CommAlertDialog dialog1 = (CommAlertDialog) extraObj;
-                int DEFAULT_INDEX = MainProfileFragment.DEFAULT_INDEX;
                 // The dialog is dismissed after the page is opened.
                 WebUtils.openUrl(target1.getContext(), "https://community.example/s/join", null);
                 dialog1.dismiss();
@@ -114,7 +112,6 @@ public void onWordClick(String str) {
                 // In this branch extra is the crash log file; its name becomes the last path
                 // segment of the upload URL.
                 File crashFile = (File) extraObj;
-                int DEFAULT_INDEX1 = MainProfileFragment.DEFAULT_INDEX;
                 dialog.dismiss();
                 URL url;
                 try {
@@ -134,7 +131,6 @@ public void onWordClick(String str) {
             case 3:
                 Activity target3 = (MusicAppActivity) targetObj;
                 final MusicAppActivity.AppItem appInfo = (MusicAppActivity.AppItem) extraObj;
-                Set<String> musicPackages = MusicAppActivity.excludedPackages;
                 dialog.dismiss();
                 // The chosen package goes back to the caller under the "pkg" extra before the task
                 // is finished.
@@ -153,13 +149,13 @@ public void onWordClick(String str) {
                 return;
             case 5:
                 BaseFeature target5 = (CommHeadPictureFeature) targetObj;
-                File dialog3 = (File) extraObj;
+                File headPictureFile = (File) extraObj;
 
                 // Delete failures are only printed; the style is refreshed and the dialog
                 // dismissed either way.
                 try {
-                    if (dialog3.exists()) {
-                        dialog3.delete();
+                    if (headPictureFile.exists()) {
+                        headPictureFile.delete();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -169,10 +165,10 @@ public void onWordClick(String str) {
                 return;
             case 6:
                 BaseFeature target6 = (CommTemplateHeadPicture0Feature) targetObj;
-                File dialog4 = (File) extraObj;
+                File pictureFile = (File) extraObj;
                 try {
-                    if (dialog4.exists()) {
-                        dialog4.delete();
+                    if (pictureFile.exists()) {
+                        pictureFile.delete();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -248,7 +244,6 @@ public void onWordClick(String str) {
             default:
                 TodoEditPanel target14 = (TodoEditPanel) targetObj;
                 CommAlertDialog dialog9 = (CommAlertDialog) extraObj;
-                int DEFAULT_INDEX10 = TodoEditPanel.DEFAULT_INDEX;
                 // Here the text comes from the dialog held in extra, not from the clicked one.
                 String nameResult5 = dialog9.getEditText().getText().toString();
                 if (!TextUtils.isEmpty(nameResult5)) {
@@ -405,15 +400,15 @@ public String attachCompleter(CallbackToFutureAdapter.Completer completer) {
 }
 
 @Override
-public void onChildClick(int i, int i2) {
+public void onChildClick(int groupPosition, int childPosition) {
         OptionPickerDialog picker = (OptionPickerDialog) target;
         List groups = (List) extra;
         // With no listener set, child clicks are ignored.
         if (picker.listener == null) {
             return;
         }
-        // i indexes the group and i2 the child within it; indexes out of range throw.
-        GroupedOptions.Option option = (GroupedOptions.Option) ((GroupedOptions.Group) groups.get(i)).children.get(i2);
+        // groupPosition indexes the group and childPosition the child; indexes out of range throw.
+        GroupedOptions.Option option = ((GroupedOptions.Group) groups.get(groupPosition)).children.get(childPosition);
         picker.listener.onPicked(option.value);
 }
 }

@@ -42,7 +42,6 @@ import com.jalnezo.widget.interesting.feature.ZiTieGridStyleFeature;
 import com.xxxlin.core.BaseApplication;
 
 import java.util.HashMap;
-import java.util.HashSet;
 
 /**
  * One click listener shared by many screens; actionIndex picks the handler and target must be of
@@ -97,18 +96,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 9:
                 MiniAppActivity miniAppActivity = (MiniAppActivity) target;
-                int requestCode = MiniAppActivity.requestCode;
                 miniAppActivity.finishAndRemoveTask();
                 return;
             case 10:
-                AddWgtStepCommDialog.onStepClick((AddWgtStepCommDialog) target, v);
+                AddWgtStepCommDialog.onOkClick((AddWgtStepCommDialog) target, v);
                 return;
             case 11:
-                AddWgtStepVivoDialog.onStepClick((Context) target, v);
+                AddWgtStepVivoDialog.onGuideClick((Context) target, v);
                 return;
             case 12:
-                com.google.android.material.bottomsheet.BottomSheetDialog sheet = (SheetDialog) target;
-                HashSet instances = SheetDialog.instances;
+                SheetDialog sheet = (SheetDialog) target;
                 sheet.dismiss();
                 return;
             case 13:

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.camera.core.CameraX;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -169,7 +168,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 AbsCommLaunchFeature.onDialogBtnClick((AbsCommLaunchFeature) target, dialog, (TextView) v);
                 break;
             case 4:{
-                Fragment f = (GuideFragment)target;
+                GuideFragment f = (GuideFragment)target;
                 // Settings are opened before the dialog is dismissed; the dialog closes whether or
                 // not the page opened.
                 PermissionPages.open(f.getContext());
@@ -403,7 +402,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 PaymentCodeView paymentCodeView = (PaymentCodeView) target;
                 // groupPosition and childPosition index straight into the lists, so stale
                 // positions throw IndexOutOfBoundsException.
-                PaymentCodes.PaymentCode paymentCode = ((PaymentCodeView.Group) paymentCodeView.groups.get(groupPosition)).children.get(childPosition).item;
+                PaymentCodes.PaymentCode paymentCode = paymentCodeView.groups.get(groupPosition).children.get(childPosition).item;
                 CommAlertDialog commAlertDialog = new CommAlertDialog(paymentCodeView.getContext(), false);
                 commAlertDialog.setCancelable(true).setMessage("选择「" + paymentCode.name + "」?")
                         .setFirstBtn("测试", new PaymentCodeView.TestListener(paymentCodeView, paymentCode))
@@ -412,7 +411,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 break;
             default:
                 MiniProgramView miniProgramView = (MiniProgramView) target;
-                MiniPrograms.MiniProgram program = ((MiniProgramView.Group) miniProgramView.groups.get(groupPosition)).children.get(childPosition).item;
+                MiniPrograms.MiniProgram program = miniProgramView.groups.get(groupPosition).children.get(childPosition).item;
 
                 CommAlertDialog commAlertDialog1 = new CommAlertDialog(miniProgramView.getContext(), false);
                 commAlertDialog1.setCancelable(true).setMessage("选择「" + program.name + "」?")
@@ -520,7 +519,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                 // After the first load with no selection, every found package is recorded, so
                 // later loads keep the same set.
                 if (sortMultipleAppActivity.packageNames.isEmpty()) {
-                    for (SortMultipleAppActivity.AppInfo appInfo : (ArrayList<SortMultipleAppActivity.AppInfo>) sortMultipleAppActivity.apps) {
+                    for (SortMultipleAppActivity.AppInfo appInfo : sortMultipleAppActivity.apps) {
                         sortMultipleAppActivity.packageNames.add(appInfo.packageName);
                     }
                 }
@@ -575,9 +574,8 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
     public void onPermissionResult(boolean hasPermission, ArrayList grantedPermissions, ArrayList deniedPermissions) {
         switch (kind){
             case 25:{
-                CommBgPictureFeature onClickListener = (CommBgPictureFeature) target;
+                CommBgPictureFeature commBgPictureFeature = (CommBgPictureFeature) target;
                 if (hasPermission){
-                    CommBgPictureFeature commBgPictureFeature = onClickListener;
                     commBgPictureFeature.getClass();
                     Context context = GlobalContextProvider.getContext();
                     // Falls back to internal storage when external storage is unavailable and
@@ -594,15 +592,14 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                     pictureSelectionModel.compressEngine(new SizeCompressEngine(1000, dest + File.separator + FileNames.newName()))
                             .forResult(PictureConfig.CHOOSE_REQUEST, new BgPictureResultListener(commBgPictureFeature));
                 }else{
-                    onClickListener.getClass();
+                    commBgPictureFeature.getClass();
                     ToastUtils.show(R.string.not_storage_permissions_not_pick_img);
                 }
                 break;
             }
             default:{
-                CommMiuiBgPictureFeature onClickListener = (CommMiuiBgPictureFeature) target;
+                CommMiuiBgPictureFeature commMiuiBgPictureFeature = (CommMiuiBgPictureFeature) target;
                 if (hasPermission){
-                    CommMiuiBgPictureFeature commMiuiBgPictureFeature = onClickListener;
                     String pictureDir = commMiuiBgPictureFeature.getPictureDir();
                     Logger.i(commMiuiBgPictureFeature.getContext().getResources().getDisplayMetrics().toString());
                     PictureSelectionModel pictureSelectionModel = commMiuiBgPictureFeature.basePictureSelectorModel();
@@ -610,7 +607,7 @@ public final class SwitchListener implements ApplyFunction, CallbackToFutureAdap
                     pictureSelectionModel.compressEngine(new SizeCompressEngine(250, dest))
                             .forResult(PictureConfig.CHOOSE_REQUEST, new MiuiBgPictureResultListener(commMiuiBgPictureFeature));
                 }else{
-                    onClickListener.getClass();
+                    commMiuiBgPictureFeature.getClass();
                     ToastUtils.show(R.string.not_storage_permissions_not_pick_img);
                 }
             }

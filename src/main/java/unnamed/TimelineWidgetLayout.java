@@ -43,8 +43,8 @@ public final class TimelineWidgetLayout implements LayoutWrapper {
     /**
      * The second argument is used only as the variant selector, not as a widget instance id.
      */
-    public TimelineWidgetLayout(RemoteContext context, int mAppWidgetId) {
-        mlayoutId = mAppWidgetId;
+    public TimelineWidgetLayout(RemoteContext context, int layoutId) {
+        mlayoutId = layoutId;
         this.context = context;
         // Runs last so that every field it reads is already set.
         initViews();

@@ -26,8 +26,8 @@ public final class TipWidgetLayout implements LayoutWrapper {
     public final HashMap viewMap = new HashMap<>();
     public final RemoteContext context;
 
-    public TipWidgetLayout(RemoteContext context, int mAppWidgetId) {
-        this.mlayoutId = mAppWidgetId;
+    public TipWidgetLayout(RemoteContext context, int layoutId) {
+        this.mlayoutId = layoutId;
         this.context = context;
         initViews();
     }

@@ -22,8 +22,8 @@ public final class TitleWidgetLayout implements LayoutWrapper {
     public final HashMap viewMap = new HashMap<>();
     public final RemoteContext context;
 
-    public TitleWidgetLayout(RemoteContext context, int mAppWidgetId) {
-        this.mlayoutId = mAppWidgetId;
+    public TitleWidgetLayout(RemoteContext context, int layoutId) {
+        this.mlayoutId = layoutId;
         this.context = context;
         initViews();
     }

@@ -66,7 +66,7 @@ public final class VideoUriLoader implements SourceLoader {
         }
 
         @Override
-        public final SourceLoader<Uri, InputStream> build(LoaderRegistry multiFactory) {
+        public final SourceLoader<Uri, InputStream> build(LoaderRegistry registry) {
             return new VideoUriLoader(context);
         }
     }

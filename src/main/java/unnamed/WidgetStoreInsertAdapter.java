@@ -4,15 +4,13 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jalnezo.comm.widget.sdk.db.WidgetDatabase;
-import androidx.room.EntityInsertionAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes widget_store rows; a row with an existing key is replaced rather than rejected.
  */
 public final class WidgetStoreInsertAdapter extends EntityInsertionAdapter {
-    public WidgetStoreInsertAdapter(WidgetDatabase userVersionDB) {
-        super(userVersionDB);
+    public WidgetStoreInsertAdapter(WidgetDatabase database) {
+        super(database);
     }
 
     @Override
@@ -29,23 +27,20 @@ public final class WidgetStoreInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement stmt, Object entity) {
         WidgetStoreItem value = (WidgetStoreItem) entity;
         stmt.bindLong(1, value.id);
-        String str = value.serialId;
-        if (str == null) {
+        if (value.serialId == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(2, str);
+            stmt.bindString(2, value.serialId);
         }
-        String str2 = value.key;
-        if (str2 == null) {
+        if (value.key == null) {
             stmt.bindNull(3);
         } else {
-            stmt.bindString(3, str2);
+            stmt.bindString(3, value.key);
         }
-        String str3 = value.val;
-        if (str3 == null) {
+        if (value.val == null) {
             stmt.bindNull(4);
         } else {
-            stmt.bindString(4, str3);
+            stmt.bindString(4, value.val);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.jalnezo.widget.calendar.feature;
 
+import android.Manifest;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import unnamed.MultiCallbackAdapter;
 public class CalendarPermissionFeature extends BaseFeature {
 
     public static void onPermissionClick(CalendarPermissionFeature feature, View view) {
-        feature.requestPermissions(new MultiCallbackAdapter(2, feature), "android.permission.READ_CALENDAR");
+        feature.requestPermissions(new MultiCallbackAdapter(2, feature), Manifest.permission.READ_CALENDAR);
     }
 
     public static void handlePermissionResult(CalendarPermissionFeature feature, boolean result,

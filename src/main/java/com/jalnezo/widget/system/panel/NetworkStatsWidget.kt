@@ -4,6 +4,7 @@ import android.app.usage.NetworkStats
 import android.app.usage.NetworkStatsManager
 import android.content.Context
 import android.graphics.Color
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
@@ -99,16 +100,16 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         // The top area steps through four modes: day/mobile, month/mobile, day/Wi-Fi, month/Wi-Fi,
         // then back to day/mobile. net_type 0 is mobile and 1 is Wi-Fi.
         if (viewId == R.id.top_layout) {
-            val netType = store.getInt("net_type", DAY)
+            val netType = store.getInt("net_type", ConnectivityManager.TYPE_MOBILE)
             val type = store.getInt("time_type", DAY)
             var nextNetType = netType
             var nextType = type
             if (nextType == MONTH) {
-                if (nextNetType == DAY) {
-                    nextNetType = 1
+                if (nextNetType == ConnectivityManager.TYPE_MOBILE) {
+                    nextNetType = ConnectivityManager.TYPE_WIFI
                     nextType = DAY
                 } else {
-                    nextNetType = DAY
+                    nextNetType = ConnectivityManager.TYPE_MOBILE
                     nextType = DAY
                 }
             } else {
@@ -149,10 +150,10 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         val style = res.style
         // This value is passed as the networkType to querySummaryForDevice. 0 and 1 line up with
         // ConnectivityManager.TYPE_MOBILE and TYPE_WIFI.
-        val calendarType = store.getInt("net_type", DAY)
+        val netType = store.getInt("net_type", ConnectivityManager.TYPE_MOBILE)
 
         val timeType = store.getInt("time_type", DAY)
-        val isSquare = CommSquareFeature.isVisible(style, false)
+        val isSquare = CommSquareFeature.isSquare(style, false)
         val gravity = CommAndroidSquareGravityFeature.getGravity(res.style, 51)
         val fontColor = style.colorOf(0xEFEBE9)
         val fontSize = CommFontSizeFeature.getFontSize(style, 26)
@@ -169,61 +170,61 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         layout.container.removeAllViews()
         layout.container.addView(headerFrame)
         layout.gravityView.setGravity(gravity)
-        layout.visibilityView.setVisibility(if (isSquare) View.VISIBLE else View.GONE)
+        layout.squareImage.setVisibility(if (isSquare) View.VISIBLE else View.GONE)
         val now = Solar()
         val title = if (timeType == DAY) "今日" else "本月"
-        layout.title.setText((title + if (calendarType == DAY) "移动流量" else "Wi-Fi流量"))
+        layout.title.setText((title + if (netType == ConnectivityManager.TYPE_MOBILE) "移动流量" else "Wi-Fi流量"))
 
         // 判断无权限
         var total: Long
-        var heatMapStats: List<Solar>
+        var heatMapDays: List<Solar>
         if (UsageAccessChecker.isGranted(res.context)) {
             var heatMapPointList: List<UsageCell>
             val cache = CalendarCache.getInstance()
-            heatMapStats = cache.getCalendarList()
+            heatMapDays = cache.getCalendarList()
 
             // Locks the shared cache so two widgets updating at once don't clear and refill the
             // same cells list at the same time.
             synchronized(cache) {
                 // 缓存超过两分钟时重新统计每日流量
-                val lastUpdate = if (calendarType == 0) cache.mobileUpdateTime else cache.wifiUpdateTime
+                val lastUpdate = if (netType == ConnectivityManager.TYPE_MOBILE) cache.mobileUpdateTime else cache.wifiUpdateTime
                 // abs() also forces a refresh if the clock has moved backwards.
                 if (abs(System.currentTimeMillis() - lastUpdate) > TimeUnit.MINUTES.toMillis(2)) {
                     val nsm = res.context.getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
-                    val cells = if (calendarType == 0) cache.mobileCells else cache.wifiCells
+                    val cells = if (netType == ConnectivityManager.TYPE_MOBILE) cache.mobileCells else cache.wifiCells
                     // The list is cleared and the total reset before refilling, so the per-day
                     // bytes and the total always come from the same pass.
                     cells.clear()
-                    if (calendarType == 0) cache.mobileTotal = 0L else cache.wifiTotal = 0L
+                    if (netType == ConnectivityManager.TYPE_MOBILE) cache.mobileTotal = 0L else cache.wifiTotal = 0L
                     for (day: Solar? in cache.getCalendarList()) {
                         if (day == null) {
                             // Padding slots keep their position as null so indices still match the
                             // calendar grid.
                             cells.add(null)
                         } else {
-                            val range = UsageCell()
+                            val cell = UsageCell()
                             val start = CalendarUtil.startOf(day).time
                             val end = CalendarUtil.endOf(day).time
                             var summary: NetworkStats.Bucket? = null
                             try {
-                                summary = nsm.querySummaryForDevice(calendarType, null, start, end)
+                                summary = nsm.querySummaryForDevice(netType, null, start, end)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                             if (summary != null) {
-                                range.bytes = (summary.rxBytes + summary.txBytes)
-                                if (calendarType == 0) cache.mobileTotal += range.bytes else cache.wifiTotal += range.bytes
+                                cell.bytes = (summary.rxBytes + summary.txBytes)
+                                if (netType == ConnectivityManager.TYPE_MOBILE) cache.mobileTotal += cell.bytes else cache.wifiTotal += cell.bytes
                             }
-                            cells.add(range)
+                            cells.add(cell)
                         }
                     }
-                    if (calendarType == 0) {
+                    if (netType == ConnectivityManager.TYPE_MOBILE) {
                         cache.mobileUpdateTime = System.currentTimeMillis()
                     } else {
                         cache.wifiUpdateTime = System.currentTimeMillis()
                     }
                 }
-                heatMapPointList = if (calendarType == 0) cache.mobileCells else cache.wifiCells
+                heatMapPointList = if (netType == ConnectivityManager.TYPE_MOBILE) cache.mobileCells else cache.wifiCells
             }
 
             // 评定梯度
@@ -239,17 +240,17 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
                 cell.level = max(((cell.bytes.toFloat() / maxBytes  / 2f ) * 10).toInt(), 1)
             }
             // Month mode shows the sum of all cached calendar days, not a live query.
-            total = if (calendarType == 0) cache.mobileTotal else cache.wifiTotal
+            total = if (netType == ConnectivityManager.TYPE_MOBILE) cache.mobileTotal else cache.wifiTotal
             val heatMapGrid = HeatMapGrid(res, { i: Int, day: Solar? ->
                 buildHeatMapCell(heatMapPointList, res, heatMapColors, i, day)
-            }, 7, heatMapStats.size / 7)
-            heatMapGrid.setItems(heatMapStats)
+            }, 7, heatMapDays.size / 7)
+            heatMapGrid.setItems(heatMapDays)
             layout.heatMapContainer.removeAllViews()
             layout.heatMapContainer.addView(heatMapGrid)
 
             // Queries today from local midnight up to now. A null result is treated as "unable to
             // fetch" for both modes, even though month mode doesn't use its value.
-            val summary = NetworkStatsQuery.querySummary(res.context, calendarType,
+            val summary = NetworkStatsQuery.querySummary(res.context, netType,
                 CalendarUtil.startOf(now).time, System.currentTimeMillis())
             if (summary != null) {
                 if (timeType == DAY) {
@@ -276,8 +277,8 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
             }, 7, 5)
 
             // All entries are null, so buildDefaultHeatMapCell must not read day.
-            heatMapStats = Collections.nCopies(7 * 5, null) as List<Solar>
-            heatMapGrid.setItems(heatMapStats)
+            heatMapDays = Collections.nCopies(7 * 5, null) as List<Solar>
+            heatMapGrid.setItems(heatMapDays)
             layout.heatMapContainer.removeAllViews()
             layout.heatMapContainer.addView(heatMapGrid)
         }
@@ -299,7 +300,7 @@ class NetworkStatsWidget(context: Context, widgetSerialId: String) : SDKWidget(c
         layout.weekLabel6.setTextColor(weekColor)
         layout.weekLabel7.setTextColor(weekColor)
         layout.background.applyMaterialStroke()
-        layout.divider.applyRipple()
+        layout.topLayout.applyRipple()
         layout.heatMapContainer.applyRipple()
         return layout.remoteViews
     }

@@ -28,11 +28,11 @@ public class AddWgtStepCommDialog extends Dialog {
     /**
      * Opens the guide to adding a widget by hand.
      */
-    public static void handleClick(Context context, View view) {
+    public static void onGuideClick(Context context, View view) {
         WebUtils.openUrl(context, GUIDE_URL, null);
     }
 
-    public static void onStepClick(AddWgtStepCommDialog dialog, View view) {
+    public static void onOkClick(AddWgtStepCommDialog dialog, View view) {
         dialog.dismiss();
     }
 }

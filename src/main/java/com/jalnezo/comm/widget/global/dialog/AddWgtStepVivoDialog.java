@@ -24,14 +24,14 @@ public class AddWgtStepVivoDialog extends Dialog {
         findViewById(R.id.step_ok_btn).setOnClickListener(new ClickHandler2(12, this));
     }
 
-    public static void handleClick(AddWgtStepVivoDialog dialog, View view) {
+    public static void onOkClick(AddWgtStepVivoDialog dialog, View view) {
         dialog.dismiss();
     }
 
     /**
      * Opens the guide to adding a widget by hand.
      */
-    public static void onStepClick(Context context, View view) {
+    public static void onGuideClick(Context context, View view) {
         WebUtils.openUrl(context, AddWgtStepCommDialog.GUIDE_URL, null);
     }
 }

@@ -15,8 +15,8 @@ import unnamed.SwitchListener;
 /**
  * What a tap on the widget does: launch_type 0 keeps the widget's own action, 1 opens the app,
  * 2 opens a web address and 3 runs an intent URI; launch_cmd holds the package name, address or
- * URI. The row's
- * tap opens a dialog of the four types, each with an edit action for its launch_cmd.
+ * URI. The row's tap opens a dialog of the four types, each with an edit action for its
+ * launch_cmd.
  */
 public abstract class AbsCommLaunchFeature extends BaseFeature {
     private static final String[] TYPES = {"默认", "打开应用", "打开网址", "自定义动作"};

@@ -5,11 +5,11 @@ import java.io.File;
 import unnamed.BaseFeature;
 
 /**
- * The widget's background picture on MIUI, chosen in a bottom sheet; {@code style} is the current
- * background value ("file://…" or "assets://…").
+ * The widget's background picture on MIUI, chosen in a bottom sheet; {@code currentBg} is the
+ * current background value ("file://…" or "assets://…").
  */
 public abstract class CommMiuiBgPictureFeature extends BaseFeature {
-    public String style;
+    public String currentBg;
 
     /** Where the pictures picked for the background are kept. */
     public String getPictureDir() {

@@ -19,7 +19,7 @@ public class CommSquareFeature extends BaseFeature {
         this.defaultSquare = defaultSquare;
     }
 
-    public static boolean isVisible(Style style, boolean defaultSquare) {
+    public static boolean isSquare(Style style, boolean defaultSquare) {
         return style.get(defaultSquare, Boolean.class, "square");
     }
 
@@ -35,6 +35,6 @@ public class CommSquareFeature extends BaseFeature {
 
     @Override
     public void onStyleChange(Style style) {
-        squareSwitch.setChecked(isVisible(style, defaultSquare));
+        squareSwitch.setChecked(isSquare(style, defaultSquare));
     }
 }

@@ -10,16 +10,16 @@ import unnamed.BaseFeature;
 import unnamed.Style;
 
 /**
- * A number the template reads (float_0); key is the value used while none is stored.
+ * A number the template reads (float_0); defaultValue is the value used while none is stored.
  */
 public class CommTemplateInt0Feature extends BaseFeature {
-    public final Float key;
+    public final Float defaultValue;
     public final String hint;
     private EditText valueEdit;
 
-    public CommTemplateInt0Feature(float key) {
-        this.key = key;
-        this.hint = String.valueOf(key);
+    public CommTemplateInt0Feature(float defaultValue) {
+        this.defaultValue = defaultValue;
+        this.hint = String.valueOf(defaultValue);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class CommTemplateInt0Feature extends BaseFeature {
     @Override
     public void onStyleChange(Style style) {
         if (!valueEdit.hasFocus()) {
-            valueEdit.setText(String.valueOf(style.get(key, Float.class, "float_0")));
+            valueEdit.setText(String.valueOf(style.get(defaultValue, Float.class, "float_0")));
         }
     }
 }

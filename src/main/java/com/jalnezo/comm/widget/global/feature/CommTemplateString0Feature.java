@@ -8,7 +8,7 @@ import unnamed.Style;
  */
 public abstract class CommTemplateString0Feature extends BaseFeature {
     public String hint;
-    public String key;
+    public String defaultValue;
 
     public static String getValue(Style style, String defaultValue) {
         return style.get(defaultValue, String.class, "string_0");

@@ -47,8 +47,8 @@ public final class DiscoverSectionAdapter extends SectionedAdapter {
     public AdapterCallback callback;
 
 
-    public DiscoverSectionAdapter(@NonNull BaseAppActivity context, @NonNull Context nonActivityContext, @NonNull Context secondaryContext) {
-        this.activityContext = context;
+    public DiscoverSectionAdapter(@NonNull BaseAppActivity activity, @NonNull Context nonActivityContext, @NonNull Context secondaryContext) {
+        this.activityContext = activity;
         this.context = nonActivityContext;
         this.secondaryContext = secondaryContext;
     }
@@ -87,10 +87,10 @@ public final class DiscoverSectionAdapter extends SectionedAdapter {
     }
 
     @Override
-    public final void bindItemViewHolder(@NonNull RecyclerView.ViewHolder viewHolderHeader, int section, int row) {
+    public final void bindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int section, int row) {
         DiscoverSection discoverSection = (DiscoverSection) sections.get(section);
         WidgetEntry entry = (WidgetEntry) discoverSection.rows.get(row);
-        SectionPreviewHolder viewHolder = (SectionPreviewHolder) viewHolderHeader;
+        SectionPreviewHolder viewHolder = (SectionPreviewHolder) holder;
         // The preview shape is chosen from the grid width and the height. The height stays 0
         // unless the item is a WidgetTypeEnumPlus.
         int spanSize = entry.item.getDiscoverSpanSize();
@@ -119,7 +119,7 @@ public final class DiscoverSectionAdapter extends SectionedAdapter {
         binding.widgetViewer.setWidget(context,secondaryContext, discoverItem);
         // The listener is replaced on every bind, so a recycled holder always points to the entry
         // for its current row.
-        binding.clickLayout.setOnClickListener(new ClickHandler(1, DiscoverSectionAdapter.this, entry));
+        binding.clickLayout.setOnClickListener(new ClickHandler(1, this, entry));
         WidgetInfo info = AppWidgetCenter.get().getWidgetInfo(discoverItem.getWidgetClass());
         binding.newMark.setVisibility(info.isNew ? View.VISIBLE : View.GONE);
         // The warning is shown when the running platform is older than the widget's minimum SDK.
@@ -158,7 +158,7 @@ public final class DiscoverSectionAdapter extends SectionedAdapter {
         if (discoverSection.hasMore) {
             titleHolder.binding.moreWrap.setVisibility(View.VISIBLE);
             titleHolder.binding.moreWrap.setOnClickListener(new MoreClickListener(
-                    2, DiscoverSectionAdapter.this, discoverSection
+                    2, this, discoverSection
             ));
         } else {
             titleHolder.binding.moreWrap.setVisibility(View.GONE);
@@ -196,9 +196,8 @@ public final class DiscoverSectionAdapter extends SectionedAdapter {
             if (position == RecyclerView.NO_POSITION) {
                 return;
             }
-            // This holds the span size, not a group index. The branches below key on widths of 2,
-            // 3, 4 and 6 spans.
-            int groupIndex = spanSizeLookup.getSpanSize(position);
+            // The branches below key on widths of 2, 3, 4 and 6 spans.
+            int spanSize = spanSizeLookup.getSpanSize(position);
             // This is the column where the item starts. For a width of 3, columns 0 and 3 are the
             // left and right halves of a row only when the span count is 6.
             int itemIndex = spanSizeLookup.getSpanIndex(position, spanCount);
@@ -213,7 +212,7 @@ public final class DiscoverSectionAdapter extends SectionedAdapter {
             if (item instanceof WidgetEntry) {//小部件
                 // In every case except width 3, both sides get parentPadding, the same as the
                 // default above. Only width 3 brings itemGap in between its two items.
-                if (groupIndex == 2) {
+                if (spanSize == 2) {
                     if (itemIndex == 0) {
                         outRect.left = parentPadding;
                         outRect.right = parentPadding;
@@ -224,7 +223,7 @@ public final class DiscoverSectionAdapter extends SectionedAdapter {
                         outRect.left = parentPadding;
                         outRect.right = parentPadding;
                     }
-                } else if (groupIndex == 3) {
+                } else if (spanSize == 3) {
                     if (itemIndex == 0) {
                         //分组起始位置 第一个
                         outRect.left = parentPadding;
@@ -236,7 +235,7 @@ public final class DiscoverSectionAdapter extends SectionedAdapter {
                         outRect.left = (int) itemGap;
                         outRect.right = parentPadding;
                     }
-                } else if (groupIndex == 4) {
+                } else if (spanSize == 4) {
                     if (itemIndex == 0) {
                         outRect.left = parentPadding;
                         outRect.right = parentPadding;
@@ -244,7 +243,7 @@ public final class DiscoverSectionAdapter extends SectionedAdapter {
                         outRect.left = parentPadding;
                         outRect.right = parentPadding;
                     }
-                } else if (groupIndex == 6) {
+                } else if (spanSize == 6) {
                     outRect.left = parentPadding;
                     outRect.right = parentPadding;
                 }

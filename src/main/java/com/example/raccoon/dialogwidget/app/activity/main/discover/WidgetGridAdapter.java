@@ -68,8 +68,7 @@ public final class WidgetGridAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         viewHolder.binding.shape.setImageResource(PreviewDrawables.getPreviewDrawable(spanSize, spanHeight));
         FragmentMainDiscoverItemPreviewBinding binding = viewHolder.binding;
-        WidgetEntry WidgetEntry = entry;
-        DiscoverItem discoverItem = WidgetEntry.item;
+        DiscoverItem discoverItem = entry.item;
         binding.widgetName.setText(AppWidgetCenter.get().getWidgetInfo(discoverItem.getWidgetClass()).name);
         // The size is first converted to pixels by hand, which is why the unit is COMPLEX_UNIT_PX.
         binding.widgetName.setTextSize(TypedValue.COMPLEX_UNIT_PX,DimensionUtil.toPixels(activity,13));
@@ -91,7 +90,7 @@ public final class WidgetGridAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The listener is bound again on every bind, so a recycled holder opens the entry at its
         // current position.
         binding.clickLayout.setOnClickListener(new ClickHandler(
-                2, WidgetGridAdapter.this, WidgetEntry
+                2, this, entry
         ));
     }
 
@@ -129,9 +128,8 @@ public final class WidgetGridAdapter extends RecyclerView.Adapter<RecyclerView.V
             GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
             int spanCount = gridLayoutManager.getSpanCount();
             int position = parent.getChildAdapterPosition(view);
-            // This is the span size, despite its name. The branches below compare it with widths
-            // of 2, 3, 4 and 6.
-            int groupIndex = spanSizeLookup.getSpanSize(position);
+            // The branches below compare the span size with widths of 2, 3, 4 and 6.
+            int spanSize = spanSizeLookup.getSpanSize(position);
             // This is the starting column of the item. For width 3 the code handles columns 0 and
             // 3, which are the halves of a 6-span row.
             int itemIndex = spanSizeLookup.getSpanIndex(position, spanCount);
@@ -139,7 +137,7 @@ public final class WidgetGridAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // The offsets are only set for the listed widths and columns. Any other case keeps
             // what super set.
-            if (groupIndex == 2) {
+            if (spanSize == 2) {
                 if (itemIndex == 0) {
                     outRect.left = parentPadding;
                     outRect.right = parentPadding;
@@ -150,7 +148,7 @@ public final class WidgetGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                     outRect.left = parentPadding;
                     outRect.right = parentPadding;
                 }
-            } else if (groupIndex == 3) {
+            } else if (spanSize == 3) {
                 // Only a width-3 pair has itemGap between its two items. The outer edges get
                 // parentPadding.
                 if (itemIndex == 0) {
@@ -162,7 +160,7 @@ public final class WidgetGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                     outRect.left = (int) itemGap;
                     outRect.right = parentPadding;
                 }
-            } else if (groupIndex == 4) {
+            } else if (spanSize == 4) {
                 if (itemIndex == 0) {
                     outRect.left = parentPadding;
                     outRect.right = parentPadding;
@@ -170,7 +168,7 @@ public final class WidgetGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                     outRect.left = parentPadding;
                     outRect.right = parentPadding;
                 }
-            } else if (groupIndex == 6) {
+            } else if (spanSize == 6) {
                 outRect.left = parentPadding;
                 outRect.right = parentPadding;
 

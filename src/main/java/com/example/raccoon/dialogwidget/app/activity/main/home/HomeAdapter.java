@@ -121,9 +121,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             h.binding.quickEntryFeedback.setOnClickListener(new QuickEntryClickListener(this, 0));
-            FragmentMainHomeItemQuickEntryBinding binding2 = h.binding;
-            binding2.quickEntryStudy.setOnClickListener(new HomeClickListener(this, 0));
-            binding2.quickEntryQuestion.setOnClickListener(new QuickEntryClickListener(this, 1));
+            FragmentMainHomeItemQuickEntryBinding binding = h.binding;
+            binding.quickEntryStudy.setOnClickListener(new HomeClickListener(this, 0));
+            binding.quickEntryQuestion.setOnClickListener(new QuickEntryClickListener(this, 1));
         } else if (holder instanceof ModuleTitleHolder) {
             ModuleTitleHolder h = (ModuleTitleHolder) holder;
             TitleItem data = (TitleItem) this.items.get(position);
@@ -159,23 +159,23 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) h.binding.widgetName.getLayoutParams();
                 layoutParams.setMargins(0, (int) DimensionUtil.dpToPx(this.activity, 11.0f), 0, (int) DimensionUtil.dpToPx(this.activity, 13.0f));
                 h.binding.widgetName.setLayoutParams(layoutParams);
-                h.binding.newMark.setVisibility(0);
+                h.binding.newMark.setVisibility(View.VISIBLE);
                 h.binding.newMark.setImageResource(R.drawable.ic_tag_widget_new);
                 // A known widget renders live in widgetViewer and opens its detail. An unknown one
                 // shows the bean's preview image loaded by Glide and gets a different click
                 // handler.
                 if (discover != null) {
-                    h.binding.widgetImg.setVisibility(8);
-                    h.binding.widgetViewer.setVisibility(0);
+                    h.binding.widgetImg.setVisibility(View.GONE);
+                    h.binding.widgetViewer.setVisibility(View.VISIBLE);
                     h.binding.widgetViewer.setWidget(discover.getWidgetClass());
                     h.binding.clickLayout.setOnClickListener(new MoreClickListener(4, this, discover));
                     h.binding.widgetName.setText(AppWidgetCenter.get().getWidgetInfo(discover.getWidgetClass()).name);
                     // The unsupported mark shows when the device's API level is below the widget's
                     // minSdk.
-                    h.binding.miniSdkUnsupport.setVisibility(Build.VERSION.SDK_INT < widgetInfo.minSdk ? 0 : 8);
+                    h.binding.miniSdkUnsupport.setVisibility(Build.VERSION.SDK_INT < widgetInfo.minSdk ? View.VISIBLE : View.GONE);
                 } else {
-                    h.binding.widgetImg.setVisibility(0);
-                    h.binding.widgetViewer.setVisibility(8);
+                    h.binding.widgetImg.setVisibility(View.VISIBLE);
+                    h.binding.widgetViewer.setVisibility(View.GONE);
                     ((RequestBuilder) Glide.with(GlobalContextProvider.get()).
                         load(data.bean.previewImg).
                         transform(new CornerTransform(0.092F))).
@@ -210,7 +210,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 h.binding.newMark.setVisibility(8);
             }
-            h.binding.miniSdkUnsupport.setVisibility(Build.VERSION.SDK_INT < widgetInfo.minSdk ? 0 : 8);
+            h.binding.miniSdkUnsupport.setVisibility(Build.VERSION.SDK_INT < widgetInfo.minSdk ? View.VISIBLE : View.GONE);
         } else if (holder instanceof ShowMoreHolder) {
             ShowMoreHolder h = (ShowMoreHolder) holder;
             h.binding.wrapMore.setOnClickListener(new HomeClickListener(this, 1));
@@ -223,23 +223,23 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             View view = LayoutInflater.from(this.appContext).inflate(R.layout.fragment_main_home_item_quick_entry, parent, false);
             return new QuickEntryHolder(view);
         } else if (viewType==2) {
-            View view1 = LayoutInflater.from(this.activity).inflate(R.layout.fragment_main_home_item_module_title, parent, false);
-            return new ModuleTitleHolder(view1);
+            View view = LayoutInflater.from(this.activity).inflate(R.layout.fragment_main_home_item_module_title, parent, false);
+            return new ModuleTitleHolder(view);
         } else if (viewType==3) {
-            View view2 = LayoutInflater.from(this.appContext).inflate(R.layout.fragment_main_home_item_new_widget2, parent, false);
-            return new NewWidget2Holder(view2);
+            View view = LayoutInflater.from(this.appContext).inflate(R.layout.fragment_main_home_item_new_widget2, parent, false);
+            return new NewWidget2Holder(view);
         } else if (viewType==5) {
-            View view3 = LayoutInflater.from(this.appContext).inflate(R.layout.fragment_main_home_item_widget_preivew, parent, false);
-            return new WidgetPreviewHolder(view3);
+            View view = LayoutInflater.from(this.appContext).inflate(R.layout.fragment_main_home_item_widget_preivew, parent, false);
+            return new WidgetPreviewHolder(view);
         } else if (viewType==6) {
-            View view4 = LayoutInflater.from(this.appContext).inflate(R.layout.fragment_main_home_item_show_more, parent, false);
-            return new ShowMoreHolder(view4);
+            View view = LayoutInflater.from(this.appContext).inflate(R.layout.fragment_main_home_item_show_more, parent, false);
+            return new ShowMoreHolder(view);
         } else if (viewType==7) {
-            View view5 = LayoutInflater.from(this.appContext).inflate(R.layout.fragment_main_home_item_new_event, parent, false);
-            return new NewEventHolder(view5);
+            View view = LayoutInflater.from(this.appContext).inflate(R.layout.fragment_main_home_item_new_event, parent, false);
+            return new NewEventHolder(view);
         } else if (viewType==8) {
-            View view6 = LayoutInflater.from(this.appContext).inflate(R.layout.fragment_main_home_item_widget_preivew2, parent, false);
-            return new WidgetPreview2Holder(view6);
+            View view = LayoutInflater.from(this.appContext).inflate(R.layout.fragment_main_home_item_widget_preivew2, parent, false);
+            return new WidgetPreview2Holder(view);
         } else {
             throw new RuntimeException(LayoutBinder.format("error viewType ", viewType));
         }
@@ -278,7 +278,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // The cast assumes the list always uses a GridLayoutManager. Any other manager throws
             // ClassCastException here.
-            GridLayoutManager lm1 = (GridLayoutManager)lm;
+            GridLayoutManager gridLayoutManager = (GridLayoutManager)lm;
             int childAdapterPosition = parent.getChildAdapterPosition(view);
             if (childAdapterPosition == RecyclerView.NO_POSITION) {
                 return;
@@ -315,8 +315,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     outRect.right = itemPadding;
                 }
             } else {
-                GridLayoutManager.SpanSizeLookup sizeLookup = lm1.getSpanSizeLookup();
-                int spanCount = lm1.getSpanCount();
+                GridLayoutManager.SpanSizeLookup sizeLookup = gridLayoutManager.getSpanSizeLookup();
+                int spanCount = gridLayoutManager.getSpanCount();
                 int spanSize = sizeLookup.getSpanSize(childAdapterPosition);
                 int spanIndex = sizeLookup.getSpanIndex(childAdapterPosition, spanCount);
 
@@ -421,10 +421,10 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public static final class TitleItem extends AdapterItem {
         public final String title;
 
-        public TitleItem(int resId0) {
+        public TitleItem(int resId) {
             // The title string is resolved once, when the item is created, so a later locale
             // change does not update existing items.
-            this.title = GlobalContextProvider.get().getResources().getString(resId0);
+            this.title = GlobalContextProvider.get().getResources().getString(resId);
         }
     }
 
