@@ -8,11 +8,13 @@ import android.view.ViewGroup;
 import com.example.raccoon.dialogwidget.R;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.permissionx.guolindev.PermissionMediator;
 import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 import com.xxxlin.core.utils.ToastUtils;
+import com.yalantis.ucrop.view.OverlayView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +38,8 @@ public abstract class BaseFeature implements StyleChangeListener {
         explainStorageReason(explainScope, list);
     }
 
-    public static void showStorageForwardDialog(ForwardScope forwardScope, ArrayList arrayList) {
-        forwardStorageSettings(forwardScope, arrayList);
+    public static void showStorageForwardDialog(ForwardScope forwardScope, ArrayList deniedList) {
+        forwardStorageSettings(forwardScope, deniedList);
     }
 
     /**
@@ -56,14 +58,14 @@ public abstract class BaseFeature implements StyleChangeListener {
         }
         return model
                 .imageEngine(SelectorImageEngine.instance)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isSingleDirectReturn(true)
                 .imageSpanCount(3)
                 .isCamera(false)
                 .isGif(false)
                 .isEnableCrop(true)
                 .showCropGrid(true)
-                .freeStyleCropMode(1)
+                .freeStyleCropMode(OverlayView.FREESTYLE_CROP_MODE_ENABLE)
                 .hideBottomControls(false)
                 .isDragFrame(true)
                 .isCropDragSmoothToCenter(true)
@@ -105,10 +107,10 @@ public abstract class BaseFeature implements StyleChangeListener {
     /**
      * Does nothing when there is no current style; note put takes the value first, then the key.
      */
-    public void notifyStyle(String str, Object obj) {
+    public void notifyStyle(String key, Object value) {
         Style style = getSuperFragment().timelineModel.style.getCurrentStyle();
         if (style != null) {
-            style.put(obj, str);
+            style.put(value, key);
             getSuperFragment().timelineModel.style.setStyle(style);
         }
     }
@@ -120,10 +122,10 @@ public abstract class BaseFeature implements StyleChangeListener {
     /**
      * Same as notifyStyle(String, Object) but posts the style, for use off the main thread.
      */
-    public void postNotifyStyle(String str, Object obj) {
+    public void postNotifyStyle(String key, Object value) {
         Style style = getSuperFragment().timelineModel.style.getCurrentStyle();
         if (style != null) {
-            style.put(obj, str);
+            style.put(value, key);
             getSuperFragment().timelineModel.style.postStyle(style);
         }
     }
@@ -147,9 +149,9 @@ public abstract class BaseFeature implements StyleChangeListener {
                 .request(imageSelectListener);
     }
 
-    public void requestPermissions(ImageSelectListener imageSelectListener, String... strArr) {
+    public void requestPermissions(ImageSelectListener imageSelectListener, String... permissions) {
         new PermissionMediator(getSuperFragment())
-                .permissions(strArr)
+                .permissions(permissions)
                 .onForwardToSettings(new ForwardToSettingsListener() {
                     @Override
                     public void onForwardToSettings(ForwardScope scope, ArrayList deniedList) {
@@ -163,8 +165,8 @@ public abstract class BaseFeature implements StyleChangeListener {
         this.fragment = hostFragment;
     }
 
-    public void toast(String str) {
-        ToastUtils.show(str);
+    public void toast(String text) {
+        ToastUtils.show(text);
     }
 
     public final CharSequence getHtmlString(int resId, Object... args) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -132,7 +133,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     if (Build.VERSION.SDK_INT < widgetInfoByWidgetId.minSdk) {
                         fragment.toast(R.string.discover_fragment_widget_mini_sdk_unsupport_toast);
                     } else {
-                        Logger.log(3, "HomeFragment", "pic widget " + widgetInfoByWidgetId.name);
+                        Logger.log(Log.DEBUG, "HomeFragment", "pic widget " + widgetInfoByWidgetId.name);
                         Intent intent = new Intent(fragment.getContext(), WidgetDesignActivity.class);
                         intent.putExtra("_widgetId", widgetInfoByWidgetId.widgetId);
                         fragment.startActivity(intent);

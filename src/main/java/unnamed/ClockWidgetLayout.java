@@ -42,55 +42,54 @@ public final class ClockWidgetLayout implements LayoutWrapper {
     }
 
     public final void initViews() {
-        HashMap hashMap = viewMap;
         // Variant 0 uses click_layout and standalone views. Any other value uses date_layout and
         // chains the month and week views.
         switch (mlayoutId) {
             case 0:
             {
                 mParentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                mWgtViewLayout = ViewLinks.putRelativeLayoutThenRelativeLayout(hashMap, R.id.parent_layout, mParentLayout, context, R.id.wgt_view_layout);
-                mSquare = ViewLinks.putRelativeLayoutThenImage(hashMap, R.id.wgt_view_layout, mWgtViewLayout, context, R.id.square);
-                mBgLayout = ViewChains.putImageThenFrameLayout(hashMap, R.id.square, mSquare, context, R.id.bg_layout);
+                mWgtViewLayout = ViewLinks.putRelativeLayoutThenRelativeLayout(viewMap, R.id.parent_layout, mParentLayout, context, R.id.wgt_view_layout);
+                mSquare = ViewLinks.putRelativeLayoutThenImage(viewMap, R.id.wgt_view_layout, mWgtViewLayout, context, R.id.square);
+                mBgLayout = ViewChains.putImageThenFrameLayout(viewMap, R.id.square, mSquare, context, R.id.bg_layout);
                 // bg_layout ends the shared chain, so it is registered explicitly.
-                hashMap.put(R.id.bg_layout, mBgLayout);
+                viewMap.put(R.id.bg_layout, mBgLayout);
                 mClickLayout = new RVRelativeLayout(context, R.id.click_layout);
-                hashMap.put(R.id.click_layout, mClickLayout);
+                viewMap.put(R.id.click_layout, mClickLayout);
                 mDayOfMonth = new RVTextClock(context, R.id.day_of_month);
-                hashMap.put(R.id.day_of_month, mDayOfMonth);
+                viewMap.put(R.id.day_of_month, mDayOfMonth);
                 mMonth = new RVTextView(context, R.id.month);
-                hashMap.put(R.id.month, mMonth);
+                viewMap.put(R.id.month, mMonth);
                 // The week view is a text clock even though its field is typed RVTextView.
                 mWeek = new RVTextClock(context, R.id.week);
-                hashMap.put(R.id.week, mWeek);
+                viewMap.put(R.id.week, mWeek);
                 mContainer = new RVFrameLayout(context, R.id.container);
-                hashMap.put(R.id.container, mContainer);
+                viewMap.put(R.id.container, mContainer);
                 // Item layout for the container; the instance itself is not kept
                 new TimelineWidgetLayout(context, 0).mParentLayout = new RVLinearLayout(context, R.id.item1);
                 // wgt_top_layout is registered here but not kept in any field.
-                hashMap.put(R.id.wgt_top_layout, new RVFrameLayout(context, R.id.wgt_top_layout));
+                viewMap.put(R.id.wgt_top_layout, new RVFrameLayout(context, R.id.wgt_top_layout));
                 break;
             }
             default:
             {
                 mParentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                mWgtViewLayout = ViewLinks.putRelativeLayoutThenRelativeLayout(hashMap, R.id.parent_layout, mParentLayout, context, R.id.wgt_view_layout);
-                mSquare = ViewLinks.putRelativeLayoutThenImage(hashMap, R.id.wgt_view_layout, mWgtViewLayout, context, R.id.square);
-                mBgLayout = ViewChains.putImageThenFrameLayout(hashMap, R.id.square, mSquare, context, R.id.bg_layout);
-                hashMap.put(R.id.bg_layout, mBgLayout);
+                mWgtViewLayout = ViewLinks.putRelativeLayoutThenRelativeLayout(viewMap, R.id.parent_layout, mParentLayout, context, R.id.wgt_view_layout);
+                mSquare = ViewLinks.putRelativeLayoutThenImage(viewMap, R.id.wgt_view_layout, mWgtViewLayout, context, R.id.square);
+                mBgLayout = ViewChains.putImageThenFrameLayout(viewMap, R.id.square, mSquare, context, R.id.bg_layout);
+                viewMap.put(R.id.bg_layout, mBgLayout);
                 mClickLayout = new RVRelativeLayout(context, R.id.date_layout);
-                hashMap.put(R.id.date_layout, mClickLayout);
+                viewMap.put(R.id.date_layout, mClickLayout);
                 mDayOfMonth = new RVTextClock(context, R.id.day_of_month);
-                hashMap.put(R.id.day_of_month, mDayOfMonth);
+                viewMap.put(R.id.day_of_month, mDayOfMonth);
                 // month is not put into the map directly here. It is passed as the first view of
                 // the chain that follows.
                 mMonth = new RVTextView(context, R.id.month);
-                mWeek = ViewChains.putTextThenText(hashMap, R.id.month, mMonth, context, R.id.week);
-                mContainer = ViewLinks.putTextThenFrameLayout(hashMap, R.id.week, mWeek, context, R.id.container);
-                hashMap.put(R.id.container, mContainer);
+                mWeek = ViewChains.putTextThenText(viewMap, R.id.month, mMonth, context, R.id.week);
+                mContainer = ViewLinks.putTextThenFrameLayout(viewMap, R.id.week, mWeek, context, R.id.container);
+                viewMap.put(R.id.container, mContainer);
                 // Item layout for the container; the instance itself is not kept
                 new AnalogClockWidgetLayout(context).mItemLayout = new RVLinearLayout(context, R.id.item);
-                hashMap.put(R.id.wgt_top_layout, new RVFrameLayout(context, R.id.wgt_top_layout));
+                viewMap.put(R.id.wgt_top_layout, new RVFrameLayout(context, R.id.wgt_top_layout));
                 break;
             }
         }

@@ -35,15 +35,15 @@ public final class DaysOfWeekAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // Maps a column to a Calendar day constant, wrapping past the last day; with 7 days and
         // Monday (2) first, column 6 gives 6+2-7 = 1 (Sunday). Returns null at or beyond the day
         // count.
-        return i >= daysInWeek ? null : (i + firstDayOfWeek > daysInWeek ? i + firstDayOfWeek - daysInWeek : i + firstDayOfWeek);
+        return position >= daysInWeek ? null : (position + firstDayOfWeek > daysInWeek ? position + firstDayOfWeek - daysInWeek : position + firstDayOfWeek);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -51,7 +51,7 @@ public final class DaysOfWeekAdapter extends BaseAdapter {
      * Single-letter narrow names need the NARROW_FORMAT style, which is only requested on API 26
      * and later; older versions fall back to short names.
      */
-    public static final int displayStyle = Build.VERSION.SDK_INT >= 26 ? Calendar.NARROW_FORMAT : Calendar.SHORT;
+    public static final int displayStyle = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? Calendar.NARROW_FORMAT : Calendar.SHORT;
 
     @SuppressLint("WrongConstant")
     @Override
@@ -68,8 +68,7 @@ public final class DaysOfWeekAdapter extends BaseAdapter {
         // The shared calendar is mutated on every bind, so getView must only run on one thread.
         calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek);
         Configuration configuration = textView.getResources().getConfiguration();
-        Locale locale;
-        locale = configuration.locale;
+        Locale locale = configuration.locale;
         String dayOfWeekText = calendar.getDisplayName(Calendar.DAY_OF_WEEK, displayStyle, locale);
         textView.setText(dayOfWeekText);
         // The spoken description uses the full day name, while the visible text uses the short or

@@ -104,7 +104,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 8:
                 VideoRecorder recorder = (VideoRecorder) this.payload;
-                VideoRecorder.SavedCallback provideSurfaceCallback = (VideoRecorder.SavedCallback) this.payload1;
+                VideoRecorder.SavedCallback savedCallback = (VideoRecorder.SavedCallback) this.payload1;
                 boolean audioEos = false;
                 long startTimeUs = 0;
                 // The loop ends when audioRecording is false at the top of a pass, or when
@@ -196,12 +196,12 @@ public final class DispatchRunnable implements Runnable {
                     Logger.log(Log.DEBUG, "VideoCapture", "audioRecorder stop");
                     recorder.audioRecorder.stop();
                 } catch (IllegalStateException e) {
-                    provideSurfaceCallback.onError(1, "Audio recorder stop failed!", e);
+                    savedCallback.onError(1, "Audio recorder stop failed!", e);
                 }
                 try {
                     recorder.audioEncoder.stop();
                 } catch (IllegalStateException e) {
-                    provideSurfaceCallback.onError(1, "Audio encoder stop failed!", e);
+                    savedCallback.onError(1, "Audio encoder stop failed!", e);
                 }
                 Logger.log(Log.DEBUG, "VideoCapture", "Audio encode thread end");
                 recorder.audioEncodeFinished.set(true);

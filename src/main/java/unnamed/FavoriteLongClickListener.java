@@ -26,26 +26,26 @@ public final class FavoriteLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View view) {
         switch (type) {
             case 1: {
-                final SectionedAdapter da = (SectionedAdapter) adapter;
+                final SectionedAdapter sectionedAdapter = (SectionedAdapter) adapter;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) item;
                 // Returning false with no listener leaves the long press unconsumed.
-                if (da.onItemLongClickListener == null)
+                if (sectionedAdapter.onItemLongClickListener == null)
                     return false;
-                int section = da.getSectionIndex(holder.getLayoutPosition());
-                int position = da.getPositionInSection(section, holder.getLayoutPosition());
+                int section = sectionedAdapter.getSectionIndex(holder.getLayoutPosition());
+                int position = sectionedAdapter.getPositionInSection(section, holder.getLayoutPosition());
                 // Stale or header positions can map outside the sections, so the pair is
                 // bounds-checked before dispatch.
-                if (section >= 0 && section < da.sections.size() && position >= 0
-                        && position < da.sections.get(section).itemCount) {
-                    da.onItemLongClickListener.onItemLongClick(section, position);
+                if (section >= 0 && section < sectionedAdapter.sections.size() && position >= 0
+                        && position < sectionedAdapter.sections.get(section).itemCount) {
+                    sectionedAdapter.onItemLongClickListener.onItemLongClick(section, position);
                     return true;
                 }
 
                 return false;
             }
             default: {
-                final FavoriteFragmentAdapter fa = (FavoriteFragmentAdapter) adapter;
-                return FavoriteFragmentAdapter.onItemLongClick(fa, (WidgetData) item, view);
+                final FavoriteFragmentAdapter favoriteAdapter = (FavoriteFragmentAdapter) adapter;
+                return FavoriteFragmentAdapter.onItemLongClick(favoriteAdapter, (WidgetData) item, view);
             }
         }
     }

@@ -14,14 +14,14 @@ public final class ForwardingSingleObserver<T> implements SingleObserver<T> {
     public final SingleObserver<? super T> downstream;
     public final AtomicReference<Disposable> upstreamDisposable;
 
-    public ForwardingSingleObserver(SingleObserver<? super T> singleObserver, AtomicReference<Disposable> atomicReference) {
-        this.upstreamDisposable = atomicReference;
-        this.downstream = singleObserver;
+    public ForwardingSingleObserver(SingleObserver<? super T> downstream, AtomicReference<Disposable> upstreamDisposable) {
+        this.upstreamDisposable = upstreamDisposable;
+        this.downstream = downstream;
     }
 
     @Override
-    public final void onError(Throwable th) {
-        this.downstream.onError(th);
+    public final void onError(Throwable error) {
+        this.downstream.onError(error);
     }
 
     @Override

@@ -21,16 +21,16 @@ public final class IssueTakePictureResolver implements CallbackToFutureAdapter.R
 
     public final Object sessionRequest;
 
-    public final Object captureCallback;
+    public final Object captureConfigBuilder;
 
     public IssueTakePictureResolver(
             ImageCapture imageCapture,
-            CaptureConfig.Builder captureCallback,
+            CaptureConfig.Builder captureConfigBuilder,
             ArrayList captureList,
             CaptureStage captureStage
     ) {
         this.imageCapture = imageCapture;
-        this.captureCallback = captureCallback;
+        this.captureConfigBuilder = captureConfigBuilder;
         this.captureList = captureList;
         this.sessionRequest = captureStage;
     }
@@ -42,12 +42,12 @@ public final class IssueTakePictureResolver implements CallbackToFutureAdapter.R
     @Override
     public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         ImageCapture imageCapture = (ImageCapture) this.imageCapture;
-        CaptureConfig.Builder captureCallback = (CaptureConfig.Builder) this.captureCallback;
+        CaptureConfig.Builder captureConfigBuilder = (CaptureConfig.Builder) this.captureConfigBuilder;
         List captureList = (List) this.captureList;
         CaptureStage sessionRequest = (CaptureStage) this.sessionRequest;
         // Ties the completer to the capture callback so the future finishes when the capture
         // reports back.
-        captureCallback.addCameraCaptureCallback(new CameraCaptureCallback() {
+        captureConfigBuilder.addCameraCaptureCallback(new CameraCaptureCallback() {
             @Override
             public void onCaptureCompleted(int captureConfigId) {
                 completer.set(null);
@@ -55,7 +55,7 @@ public final class IssueTakePictureResolver implements CallbackToFutureAdapter.R
         });
         // The built capture is added to the list the caller passed in, so that list is changed in
         // place.
-        captureList.add(captureCallback.build());
+        captureList.add(captureConfigBuilder.build());
         sessionRequest.getId();
         return "issueTakePicture[stage=0]";
     }

@@ -44,7 +44,6 @@ public abstract class ItemSortAdapter<T extends ItemSortAdapter.SortItem> extend
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // All rows share the single view type 0.
-        int vt = ItemViewHolder.viewType;
         return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_item_sort_layout, parent, false));
     }
 

@@ -12,24 +12,20 @@ public final class KeyPool<A, B> {
       /**
        * Shared by every thread, so each access to it is made inside a lock on the deque itself.
        */
-      public static final ArrayDeque pool;
+      public static final ArrayDeque pool = new ArrayDeque(0);
       public A key;
       public int width;
       public int height;
 
-      static {
-         pool = new ArrayDeque(0);
-      }
-
       // Reuses a pooled key when one is available, resetting its size to zero.
-      public static KeyPool.PoolKey obtain(Object value) {
-         KeyPool.PoolKey result;
+      public static PoolKey obtain(Object value) {
+         PoolKey result;
          synchronized (pool) {
-            result = (KeyPool.PoolKey) pool.poll();
+            result = (PoolKey) pool.poll();
          }
 
          if (result == null) {
-            result = new KeyPool.PoolKey();
+            result = new PoolKey();
          }
 
          result.key = value;
@@ -40,8 +36,8 @@ public final class KeyPool<A, B> {
 
       @Override
       public final boolean equals(Object other) {
-         if (other instanceof KeyPool.PoolKey) {
-            KeyPool.PoolKey that = (KeyPool.PoolKey) other;
+         if (other instanceof PoolKey) {
+            PoolKey that = (PoolKey) other;
             // Width and height are compared first. The stored key must not be null, or this
             // comparison throws.
             if (this.height == that.height && this.width == that.width && this.key.equals(that.key)) {

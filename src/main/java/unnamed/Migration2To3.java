@@ -2,10 +2,10 @@ package unnamed;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteConstraintException;
+import android.util.Log;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
@@ -54,7 +54,7 @@ public final class Migration2To3 extends Migration {
         oldData.close();
 
         for (WidgetMappingRow row : oldStack) {
-            Logger.log(3, "Migration2_3", "old item " + (new Gson()).toJson(row));
+            Logger.log(Log.DEBUG, "Migration2_3", "old item " + (new Gson()).toJson(row));
         }
 
         // Index and table use "if not exists" so running this again does not fail on objects
@@ -78,24 +78,23 @@ public final class Migration2To3 extends Migration {
             database.beginTransaction();
             SupportSQLiteStatement statement = database.compileStatement("insert into widget_favorite(widget_serial_id, create_time, update_time, widget_id) values(?, ?, ?, ?);");
             for (WidgetMappingRow mappingRow : newStack) {
-                Logger.log(3, "Migration2_3", "insert favorite and mapping: " + (new Gson()).toJson(mappingRow));
-                SupportSQLiteProgram program = (SupportSQLiteProgram) statement;
-                program.bindString(1, mappingRow.serialId);
-                program.bindLong(2, mappingRow.createTime);
-                program.bindLong(3, mappingRow.updateTime);
-                program.bindLong(4, mappingRow.widgetId);
+                Logger.log(Log.DEBUG, "Migration2_3", "insert favorite and mapping: " + (new Gson()).toJson(mappingRow));
+                statement.bindString(1, mappingRow.serialId);
+                statement.bindLong(2, mappingRow.createTime);
+                statement.bindLong(3, mappingRow.updateTime);
+                statement.bindLong(4, mappingRow.widgetId);
                 try {
-                    ((SupportSQLiteStatement) statement).executeInsert();
+                    statement.executeInsert();
                 } catch (SQLiteConstraintException e) {
                     // A serial id shown by two old mappings keeps its first favorite; a failed
                     // insert would roll back every favorite and fail the upgrade.
-                    Logger.log(3, "Migration2_3", "skip favorite: " + e.getMessage());
+                    Logger.log(Log.DEBUG, "Migration2_3", "skip favorite: " + e.getMessage());
                 }
             }
 
             database.setTransactionSuccessful();
         } catch (Throwable e) {
-            Logger.log(3, "Migration2_3", "insert favorite and mapping data error:" + e.getMessage());
+            Logger.log(Log.DEBUG, "Migration2_3", "insert favorite and mapping data error:" + e.getMessage());
         } finally {
             database.endTransaction();
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -324,7 +325,7 @@ public final class MultiCallbackAdapter implements
                 MusicAppActivity.AppGroup mediaGroup;
                 if (TextUtils.isEmpty(keyword)) {
                     Intent intent = new Intent("android.intent.action.MEDIA_BUTTON");
-                    List<ResolveInfo> receivers = activity.getPackageManager().queryBroadcastReceivers(intent, 128);
+                    List<ResolveInfo> receivers = activity.getPackageManager().queryBroadcastReceivers(intent, PackageManager.GET_META_DATA);
                     HashSet<String> seen = new HashSet<>();
                     int size = receivers.size();
                     // The loop walks backwards so that remove(size) does not shift entries still
@@ -407,18 +408,18 @@ public final class MultiCallbackAdapter implements
      * 权限回调
      */
     @Override
-    public final void onPermissionResult(boolean result, ArrayList denied, ArrayList permanentDenied) {
+    public final void onPermissionResult(boolean allGranted, ArrayList grantedList, ArrayList deniedList) {
         switch (caseId) {
             case 23:
                 BaseFeature host = (CommBluetoothPermissionFeature) target;
                 // The Bluetooth feature restyles only when permission is granted. A denial is
                 // ignored.
-                if (result) {
+                if (allGranted) {
                     host.notifyStyle();
                 }
                 break;
             default:
-                CalendarPermissionFeature.handlePermissionResult((CalendarPermissionFeature) target, result, denied, permanentDenied);
+                CalendarPermissionFeature.handlePermissionResult((CalendarPermissionFeature) target, allGranted, grantedList, deniedList);
                 break;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 public final class RotationRunnable implements Runnable {
 
     public final RotationManager manager;
@@ -12,7 +14,7 @@ public final class RotationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Logger.log(3, "RotationManager", "onRotationChanged = " + rotation);
+        Logger.log(Log.DEBUG, "RotationManager", "onRotationChanged = " + rotation);
         RotationObservable observable = manager.observable;
         // The new rotation is stored before listeners run, so each listener receives it and later
         // readers see it.

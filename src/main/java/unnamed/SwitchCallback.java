@@ -300,12 +300,12 @@ public void onResult(Object result) {
 @Override
 public void subscribe(ObservableEmitter emitter) throws PackageManager.NameNotFoundException {
         BaseFeature feature = (QuickAppLaunchAppFeature) target;
-        String str = (String) extra;
+        String packageName = (String) extra;
         QuickAppLaunchAppFeature.AppIconInfo iconInfo = new QuickAppLaunchAppFeature.AppIconInfo();
-        Drawable appIcon = feature.getContext().getPackageManager().getApplicationIcon(str);
+        Drawable appIcon = feature.getContext().getPackageManager().getApplicationIcon(packageName);
         iconInfo.icon = appIcon;
         PackageManager packageManager = feature.getContext().getPackageManager();
-        String label = packageManager.getPackageInfo(str, 1).applicationInfo.loadLabel(packageManager).toString();
+        String label = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES).applicationInfo.loadLabel(packageManager).toString();
         // Colors are collected only for bitmap icons; other drawables give an info object with no
         // color list.
         if (appIcon instanceof BitmapDrawable) {
@@ -315,39 +315,39 @@ public void subscribe(ObservableEmitter emitter) throws PackageManager.NameNotFo
 
             // Split the icon's color space into boxes and keep every color covering at least 5% of it.
             ColorQuantizer quantizer = new ColorQuantizer(appIconBitmap);
-            int i2 = quantizer.width;
-            int i3 = quantizer.height;
-            int i4 = quantizer.maxColors;
+            int width = quantizer.width;
+            int height = quantizer.height;
+            int maxColors = quantizer.maxColors;
             // The bitmap needs at least as many pixels as requested colors, or quantizing cannot
             // fill the boxes.
-            if (i2 * i3 < i4) {
-                throw new IllegalArgumentException("Image({" + i2 + "}x{" + i3 + "}) too small to be quantized");
+            if (width * height < maxColors) {
+                throw new IllegalArgumentException("Image({" + width + "}x{" + height + "}) too small to be quantized");
             }
             int lower1 = quantizer.lowerBound(1);
-            int i5 = quantizer.shift;
+            int shift = quantizer.shift;
             // Channel bounds are shifted down by the quantizer's shift so boxes index its
             // reduced-precision color histogram.
-            int upper1 = quantizer.upperBound(1) >> i5;
-            int lower2 = quantizer.lowerBound(2) >> i5;
-            int upper2 = quantizer.upperBound(2) >> i5;
-            int lower3 = quantizer.lowerBound(3) >> i5;
-            int upper3 = quantizer.upperBound(3) >> i5;
-            ColorQuantizer.Box rootBox = new ColorQuantizer.Box(upper1, lower1 >> i5, upper2, lower2, upper3, lower3, 1 << i5, quantizer.colorCounts);
-            PriorityQueue<ColorQuantizer.Box> priorityQueue = new PriorityQueue<>(i4);
+            int upper1 = quantizer.upperBound(1) >> shift;
+            int lower2 = quantizer.lowerBound(2) >> shift;
+            int upper2 = quantizer.upperBound(2) >> shift;
+            int lower3 = quantizer.lowerBound(3) >> shift;
+            int upper3 = quantizer.upperBound(3) >> shift;
+            ColorQuantizer.Box rootBox = new ColorQuantizer.Box(upper1, lower1 >> shift, upper2, lower2, upper3, lower3, 1 << shift, quantizer.colorCounts);
+            PriorityQueue<ColorQuantizer.Box> priorityQueue = new PriorityQueue<>(maxColors);
             priorityQueue.offer(rootBox);
             // The first pass splits by the queue's natural order up to firstPassRatio of
             // maxColors; the second pass uses BoxComparator for the rest.
-            int firstPassCount = (int) (i4 * quantizer.firstPassRatio);
+            int firstPassCount = (int) (maxColors * quantizer.firstPassRatio);
             ColorQuantizer.splitBoxes(firstPassCount, priorityQueue);
-            PriorityQueue<ColorQuantizer.Box> priorityQueue2 = new PriorityQueue<>(i4, new BoxComparator());
+            PriorityQueue<ColorQuantizer.Box> priorityQueue2 = new PriorityQueue<>(maxColors, new BoxComparator());
             priorityQueue2.addAll(priorityQueue);
             priorityQueue.clear();
             // The +1 lets the two passes together reach maxColors boxes, since the first pass
             // starts from one root box.
-            ColorQuantizer.splitBoxes(i4 - firstPassCount + 1, priorityQueue2);
+            ColorQuantizer.splitBoxes(maxColors - firstPassCount + 1, priorityQueue2);
             priorityQueue.addAll(priorityQueue2);
             priorityQueue2.clear();
-            PriorityQueue<ColorQuantizer.Swatch> priorityQueue3 = new PriorityQueue<>(i4);
+            PriorityQueue<ColorQuantizer.Swatch> priorityQueue3 = new PriorityQueue<>(maxColors);
             while (!priorityQueue.isEmpty()) {
                 ColorQuantizer.Box box = priorityQueue.poll();
                 double d = (double) box.population / rootBox.population;

@@ -39,13 +39,13 @@ public final class SystemDnsList extends OrderedItem {
             for (String key : keys) {
                 // Each property value is resolved to a host address; empty and duplicate values,
                 // raw or resolved, are skipped, so at most four entries are added.
-                String p = (String) get.invoke(null, key);
-                if (p != null && p.length() != 0 && !dnsServers.contains(p)) {
-                    InetAddress inetAddress = InetAddress.getByName(p);
+                String value = (String) get.invoke(null, key);
+                if (value != null && value.length() != 0 && !dnsServers.contains(value)) {
+                    InetAddress inetAddress = InetAddress.getByName(value);
                     if (inetAddress != null) {
-                        String pip = inetAddress.getHostAddress();
-                        if (pip != null && pip.length() != 0 && !dnsServers.contains(pip)) {
-                            dnsServers.add(pip);
+                        String hostAddress = inetAddress.getHostAddress();
+                        if (hostAddress != null && hostAddress.length() != 0 && !dnsServers.contains(hostAddress)) {
+                            dnsServers.add(hostAddress);
                         }
                     }
                 }

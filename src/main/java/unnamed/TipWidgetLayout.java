@@ -38,36 +38,35 @@ public final class TipWidgetLayout implements LayoutWrapper {
     }
 
     public final void initViews() {
-        HashMap hashMap = viewMap;
         switch (mlayoutId) {
             case 0:
             {
                 // In variant 0 the parent_layout id maps to a frame layout stored in
                 // mWgtTopLayout, while mParentLayout holds item_1_layout.
                 mWgtTopLayout = new RVFrameLayout(context, R.id.parent_layout);
-                hashMap.put(R.id.parent_layout, mWgtTopLayout);
+                viewMap.put(R.id.parent_layout, mWgtTopLayout);
                 mParentLayout = new RVRelativeLayout(context, R.id.item_1_layout);
-                hashMap.put(R.id.item_1_layout, mParentLayout);
+                viewMap.put(R.id.item_1_layout, mParentLayout);
                 // item_title1 starts a new chain and is not registered directly. The chain call
                 // that follows receives it.
                 mTipTitleTv = new RVTextView(context, R.id.item_title1);
-                mWgtViewLayout = ViewChains.putTextThenRelativeLayout(hashMap, R.id.item_title1, mTipTitleTv, context, R.id.item_point_wrap);
-                mBgImg = ViewLinks.putRelativeLayoutThenImage(hashMap, R.id.item_point_wrap, mWgtViewLayout, context, R.id.item_point);
-                mTipTv = ViewLinks.putImageThenText(hashMap, R.id.item_point, mBgImg, context, R.id.item_time1);
+                mWgtViewLayout = ViewChains.putTextThenRelativeLayout(viewMap, R.id.item_title1, mTipTitleTv, context, R.id.item_point_wrap);
+                mBgImg = ViewLinks.putRelativeLayoutThenImage(viewMap, R.id.item_point_wrap, mWgtViewLayout, context, R.id.item_point);
+                mTipTv = ViewLinks.putImageThenText(viewMap, R.id.item_point, mBgImg, context, R.id.item_time1);
                 // item_time1 ends the chain and is registered explicitly.
-                hashMap.put(R.id.item_time1, mTipTv);
+                viewMap.put(R.id.item_time1, mTipTv);
                 break;
             }
             default:
             {
                 mParentLayout = new RVRelativeLayout(context, R.id.parent_layout);
-                mWgtViewLayout = ViewLinks.putRelativeLayoutThenRelativeLayout(hashMap, R.id.parent_layout, mParentLayout, context, R.id.wgt_view_layout);
-                mBgImg = ViewLinks.putRelativeLayoutThenImage(hashMap, R.id.wgt_view_layout, mWgtViewLayout, context, R.id.bg_img);
-                mTipTitleTv = ViewLinks.putImageThenText(hashMap, R.id.bg_img, mBgImg, context, R.id.tip_title_tv);
-                mTipTv = ViewChains.putTextThenText(hashMap, R.id.tip_title_tv, mTipTitleTv, context, R.id.tip_tv);
-                mWgtTopLayout = ViewLinks.putTextThenFrameLayout(hashMap, R.id.tip_tv, mTipTv, context, R.id.wgt_top_layout);
+                mWgtViewLayout = ViewLinks.putRelativeLayoutThenRelativeLayout(viewMap, R.id.parent_layout, mParentLayout, context, R.id.wgt_view_layout);
+                mBgImg = ViewLinks.putRelativeLayoutThenImage(viewMap, R.id.wgt_view_layout, mWgtViewLayout, context, R.id.bg_img);
+                mTipTitleTv = ViewLinks.putImageThenText(viewMap, R.id.bg_img, mBgImg, context, R.id.tip_title_tv);
+                mTipTv = ViewChains.putTextThenText(viewMap, R.id.tip_title_tv, mTipTitleTv, context, R.id.tip_tv);
+                mWgtTopLayout = ViewLinks.putTextThenFrameLayout(viewMap, R.id.tip_tv, mTipTv, context, R.id.wgt_top_layout);
                 // wgt_top_layout ends the chain, so it is registered explicitly.
-                hashMap.put(R.id.wgt_top_layout, mWgtTopLayout);
+                viewMap.put(R.id.wgt_top_layout, mWgtTopLayout);
                 break;
             }
         }

@@ -34,7 +34,6 @@ public final class TitleWidgetLayout implements LayoutWrapper {
     }
 
     public final void initViews() {
-        HashMap hashMap = viewMap;
         // 0 uses a linear root, 1 uses a frame root, and any other value pairs two images with no
         // layout root.
         switch (mlayoutId) {
@@ -42,17 +41,17 @@ public final class TitleWidgetLayout implements LayoutWrapper {
             {
                 RVLinearLayout layout = new RVLinearLayout(context, R.id.parent_layout);
                 mParentLayout = layout;
-                mTvTitleText = ViewChains.putLinearLayoutThenText(hashMap, R.id.parent_layout, layout, context, R.id.item_title1);
+                mTvTitleText = ViewChains.putLinearLayoutThenText(viewMap, R.id.parent_layout, layout, context, R.id.item_title1);
                 // The child ends its chain, so it is registered here.
-                hashMap.put(R.id.item_title1, (RVTextView) mTvTitleText);
+                viewMap.put(R.id.item_title1, (RVTextView) mTvTitleText);
                 break;
             }
             case 1:
             {
                 RVFrameLayout layout = new RVFrameLayout(context, R.id.parent_layout);
                 mParentLayout = layout;
-                mTvTitleText = ViewChains.putFrameLayoutThenText(hashMap, R.id.parent_layout, layout, context, R.id.cmd_cursor_tv);
-                hashMap.put(R.id.cmd_cursor_tv, (RVTextView) mTvTitleText);
+                mTvTitleText = ViewChains.putFrameLayoutThenText(viewMap, R.id.parent_layout, layout, context, R.id.cmd_cursor_tv);
+                viewMap.put(R.id.cmd_cursor_tv, (RVTextView) mTvTitleText);
                 break;
             }
             default:
@@ -60,8 +59,8 @@ public final class TitleWidgetLayout implements LayoutWrapper {
                 // In this variant mParentLayout is an image view, not a layout, and mTvTitleText
                 // holds flag_img.
                 mParentLayout = new RVImageView(context, R.id.square);
-                mTvTitleText = ViewLinks.putImageThenImage(hashMap, R.id.square, (RVImageView) mParentLayout, context, R.id.flag_img);
-                hashMap.put(R.id.flag_img, (RVImageView) mTvTitleText);
+                mTvTitleText = ViewLinks.putImageThenImage(viewMap, R.id.square, (RVImageView) mParentLayout, context, R.id.flag_img);
+                viewMap.put(R.id.flag_img, (RVImageView) mTvTitleText);
                 break;
             }
         }

@@ -18,9 +18,9 @@ public class CalendarPermissionFeature extends BaseFeature {
         feature.requestPermissions(new MultiCallbackAdapter(2, feature), Manifest.permission.READ_CALENDAR);
     }
 
-    public static void handlePermissionResult(CalendarPermissionFeature feature, boolean result,
-                                              ArrayList denied, ArrayList permanentDenied) {
-        if (result) {
+    public static void handlePermissionResult(CalendarPermissionFeature feature, boolean allGranted,
+                                              ArrayList grantedList, ArrayList deniedList) {
+        if (allGranted) {
             feature.notifyStyle();
         } else {
             feature.toast("未获得日历权限");

@@ -591,8 +591,8 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
         // returns OK. Without it, items would be listed twice.
         itemBeanList.clear()
         val favorites = WidgetDatabase.instance.favoriteDao().all
-        val list1: MutableList<WidgetData> = ArrayList()
-        val list2: MutableList<WidgetData> = ArrayList()
+        val narrowWidgets: MutableList<WidgetData> = ArrayList()
+        val wideWidgets: MutableList<WidgetData> = ArrayList()
         val focusIntArray = IntArray(favorites.size)
         for (index in favorites.indices) {
             val favorite = favorites[index]
@@ -600,9 +600,9 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
             // Widths above 2 go to the wide list, matching the span rule in onInit, so each wide
             // widget fills a whole row.
             if (widgetData.info.width > 2) {
-                list2.add(widgetData)
+                wideWidgets.add(widgetData)
             } else {
-                list1.add(widgetData)
+                narrowWidgets.add(widgetData)
             }
             focusIntArray[index] = favorite.id
         }
@@ -615,19 +615,19 @@ open class MainFavoriteFragment : BaseBindingFragment<FragmentMainAddedBinding>(
         // Interleave the two lists: each pass takes up to four narrow widgets (width 2 or less),
         // then one wide widget. With 5 narrow and 2 wide the order is n n n n W n W. Every pass
         // removes at least one element, so the loop always ends.
-        while (list1.isNotEmpty() || list2.isNotEmpty()) {
+        while (narrowWidgets.isNotEmpty() || wideWidgets.isNotEmpty()) {
             val itemCount = 4
             var i = 0
-            // This counts to four even when list1 runs out partway through, so a pass can add
+            // This counts to four even when narrowWidgets runs out partway, so a pass can add
             // fewer than four narrow items.
             while (i < itemCount) {
-                if (list1.isNotEmpty()) {
-                    itemBeanList.add(WidgetViewBean(list1.removeAt(0)))
+                if (narrowWidgets.isNotEmpty()) {
+                    itemBeanList.add(WidgetViewBean(narrowWidgets.removeAt(0)))
                 }
                 i++
             }
-            if (list2.isNotEmpty()) {
-                itemBeanList.add(WidgetViewBean(list2.removeAt(0)))
+            if (wideWidgets.isNotEmpty()) {
+                itemBeanList.add(WidgetViewBean(wideWidgets.removeAt(0)))
             }
         }
         // The count is taken before AddMoreBean is appended, so it shows only real widgets.
